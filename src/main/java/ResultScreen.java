@@ -1,0 +1,55 @@
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Экран результатов.
+ */
+public final class ResultScreen extends Screen {
+
+    public static int compatibility = 0;
+    int page = 0;
+    private int pageCount = 0;
+    private int height = 7;
+    private int width = 126;
+    private int labelY = 185;
+
+    /**
+     * Рисует текст на экране.
+     * @param g контекст.
+     */
+    public final void paint(Graphics g) {
+        g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
+        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ИЗМЕНЫ:", width, GameCanvas.heartX, 30);
+
+        // compatibility picks a row: entry 0 is the heading and entry 1 the paged text; it must be
+        // a valid levelNames index.
+        pageCount = GameCanvas.pageCount(GameCanvas.levelNames[compatibility][1], width, height);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.levelNames[compatibility][0], GameCanvas.heartX, 50, 17);
+        GameCanvas.drawTextPage(g, GameCanvas.levelNames[compatibility][1], width, GameCanvas.heartX, 50 + 20, page, height);
+        GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
+        g.drawImage(GameCanvas.coinImage, 176, 220, 40);
+    }
+
+    public final void handleKey(int keyCode) {
+        switch (keyCode) {
+            case -6: //SOFT_LEFT
+            // SOFT_LEFT and FIRE are caught and do nothing; the only way out is SOFT_RIGHT to
+            // screen 9.
+            case -5: //FIRE
+                break;
+            case -7: //SOFT_RIGHT
+                GameCanvas.setScreen(9);
+                break;
+            case -2: //DOWN
+                // Paging stops on the last page, using the count from the last paint.
+                if (page < pageCount - 1) {
+                    page++;
+                }
+                break;
+            case -1: //UP
+                if (page > 0) {
+                    page--;
+                }
+                break;
+        }
+    }
+}
