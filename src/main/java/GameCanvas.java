@@ -2,6 +2,7 @@ import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -61,11 +62,14 @@ public final class GameCanvas extends Canvas implements Runnable {
      */
     public static final BitmapFont fontSmall = new BitmapFont("/font_small.png", charOffsets, (byte) 0);
     private static Vector healthNodes = new Vector();
+    private static Vector enemies = new Vector();
     private static Vector bullets = new Vector();
     private static Vector dialogNodes = new Vector();
+    private static Vector keyIds1 = new Vector();
     private static Vector items = new Vector();
     private static Vector doors = new Vector();
     private static Vector sprites = new Vector();
+    private static Vector keyIds2 = new Vector();
     private static Vector lines = new Vector();
     private static Vector singleIds = new Vector();
     private static Vector altNames = new Vector();
@@ -110,5 +114,439 @@ public final class GameCanvas extends Canvas implements Runnable {
     private int iconFadeTicks = 80;
     private static String statusText;
     private boolean loadMenuOpen = false;
+    private boolean paused;
     private static final Random random;
+    
+    public GameCanvas(final Midlet midlet) {
+        this.iconFadeTicks = 80;
+        this.paused = false;
+        this.midlet = midlet;
+        this.setFullScreenMode(true);
+        loadImages();
+        final Thread thread;
+        (thread = new Thread(this)).start();
+        GameCanvas.lastTime = System.currentTimeMillis();
+    }
+    
+    protected final void paint(final Graphics graphics) {
+        // Kind 0 shows the logo for three seconds after construction, then moves to screen 4. Kind
+        // 2 is a transition that counts 256 frames before entering nextScreen. Every other value
+        // paints the current screen.
+        switch (GameCanvas.frameCounter) {
+            case 0: {
+                final Graphics gfx = graphics;
+                if (System.currentTimeMillis() - GameCanvas.lastTime < 3000L) {
+                    gfx.drawImage(GameCanvas.overlayCache, 0, 0, 0);
+                    break;
+                }
+                setScreen(4);
+                break;
+            }
+            case 2: {
+                final Graphics gfx = graphics;
+                if (GameCanvas.frameCounter2 < 256) {
+                    ++GameCanvas.frameCounter2;
+                } else {
+                    setScreen(nextScreen);
+                    GameCanvas.frameCounter2 = 0;
+                }
+                gfx.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
+                // Swaps the two heart frames every 16 ticks to make them blink.
+                if ((GameCanvas.frameCounter2 >> 4) % 2 == 0) {
+                    gfx.drawImage(GameCanvas.heartImages[0], GameCanvas.heartX, 28, 17);
+                    break;
+                }
+                gfx.drawImage(GameCanvas.heartImages[1], GameCanvas.heartX, 28, 17);
+                break;
+            }
+            default: {
+                GameCanvas.currentScreen.paint(graphics);
+                break;
+            }
+        }
+        // The sound icon stays for 80 frames after the toggle key resets the counter; the start
+        // value of 80 keeps it hidden until then.
+        if (this.iconFadeTicks < 80) {
+            if (MusicTrack.isEnabled()) {
+                graphics.drawImage(GameCanvas.cursorImage, 171, 5, 24);
+            }
+            else {
+                graphics.drawImage(GameCanvas.logoImage, 171, 5, 24);
+            }
+            ++this.iconFadeTicks;
+        }
+    }
+    
+    /**
+     * Only stores the mode number when it has no matching screen, so kinds 0 and 2 are drawn by
+     * paint itself. Paged screens restart at page 0 on every entry.
+     */
+    public static void setScreen(final int frameCounter) {
+        switch (frameCounter) {
+            case 1: {
+                GameCanvas.currentScreen = GameCanvas.loadingScreen;
+                break;
+            }
+            case 4: {
+                GameCanvas.currentScreen = GameCanvas.gameState;
+                break;
+            }
+            case 5: {
+                GameCanvas.currentScreen = GameCanvas.dialog;
+                break;
+            }
+            case 6: {
+                GameCanvas.currentScreen = GameCanvas.camera;
+                break;
+            }
+            case 7: {
+                GameCanvas.currentScreen = GameCanvas.optionsScreen;
+                break;
+            }
+            case 8: {
+                GameCanvas.currentScreen = GameCanvas.gameScreen;
+                GameCanvas.gameScreen.page = 0;
+                break;
+            }
+            case 9: {
+                GameCanvas.currentScreen = GameCanvas.menu;
+                GameCanvas.menu.currentPage = 0;
+                break;
+            }
+            case 10: {
+                GameCanvas.currentScreen = GameCanvas.settingsScreen;
+                break;
+            }
+            case 11: {
+                GameCanvas.currentScreen = GameCanvas.aboutScreen;
+                break;
+            }
+            case 12: {
+                GameCanvas.highScoreScreen.page = 0;
+                GameCanvas.currentScreen = GameCanvas.highScoreScreen;
+                break;
+            }
+            case 13: {
+                GameCanvas.currentScreen = GameCanvas.creditsScreen;
+                break;
+            }
+            case 14: {
+                GameCanvas.hero.page = 0;
+                GameCanvas.currentScreen = GameCanvas.hero;
+                break;
+            }
+        }
+        // paint branches on this value, so it must be set even for numbers that select no screen.
+        GameCanvas.frameCounter = frameCounter;
+    }
+    
+    // Returns the index remembered for the given key strings, picking and storing a random one on first use.
+    public static int lookupId(final int n, final String s, final String s2, final String s3, final String s4) {
+        int n2 = 0;
+        switch (n) {
+            case 0: {
+                for (int i = 0; i < GameCanvas.enemies.size(); ++i) {
+                    if (((String)GameCanvas.enemies.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.bullets.elementAt(i)).compareTo(s2) == 0) {
+                        return (Integer)GameCanvas.keyIds1.elementAt(i);
+                    }
+                }
+                GameCanvas.enemies.addElement(s);
+                GameCanvas.bullets.addElement(s2);
+                // The new id is stored at the same index as its keys, so the parallel vectors must
+                // always be appended together to stay aligned.
+                n2 = randomInt(0, GameCanvas.dialogueText.length - 1);
+                GameCanvas.keyIds1.addElement(new Integer(n2));
+                break;
+            }
+            case 1: {
+                for (int i = 0; i < GameCanvas.items.size(); ++i) {
+                    if (((String)GameCanvas.items.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.doors.elementAt(i)).compareTo(s2) == 0) {
+                        return (Integer)GameCanvas.keyIds2.elementAt(i);
+                    }
+                }
+                GameCanvas.items.addElement(s);
+                GameCanvas.doors.addElement(s2);
+                n2 = randomInt(0, GameCanvas.levelNames.length - 1);
+                GameCanvas.keyIds2.addElement(new Integer(n2));
+                break;
+            }
+            case 2: {
+                for (int i = 0; i < GameCanvas.lines.size(); ++i) {
+                    if (((String)GameCanvas.lines.elementAt(i)).compareTo(s) == 0) {
+                        return (Integer)GameCanvas.singleIds.elementAt(i);
+                    }
+                }
+                GameCanvas.lines.addElement(s);
+                n2 = randomInt(0, GameCanvas.localizedText.length - 1);
+                GameCanvas.singleIds.addElement(new Integer(n2));
+                break;
+            }
+            case 3: {
+                for (int i = 0; i < GameCanvas.pickups.size(); ++i) {
+                    // All four strings must match for a hit; the stored id is picked once and then
+                    // stays stable for that combination.
+                    if (((String)GameCanvas.pickups.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.effects.elementAt(i)).compareTo(s2) == 0 && ((String)GameCanvas.quadNames3.elementAt(i)).compareTo(s3) == 0 && ((String)GameCanvas.messages.elementAt(i)).compareTo(s4) == 0) {
+                        return (Integer)GameCanvas.pending.elementAt(i);
+                    }
+                }
+                GameCanvas.pickups.addElement(s);
+                GameCanvas.effects.addElement(s2);
+                GameCanvas.quadNames3.addElement(s3);
+                GameCanvas.messages.addElement(s4);
+                n2 = randomInt(0, GameCanvas.hintText.length - 1);
+                GameCanvas.pending.addElement(new Integer(n2));
+                break;
+            }
+            case 4: {
+                for (int i = 0; i < GameCanvas.altNames.size(); ++i) {
+                    if (((String)GameCanvas.altNames.elementAt(i)).compareTo(s) == 0) {
+                        return (Integer)GameCanvas.altIds.elementAt(i);
+                    }
+                }
+                GameCanvas.altNames.addElement(s);
+                n2 = randomInt(0, GameCanvas.localizedNames.length - 1);
+                GameCanvas.altIds.addElement(new Integer(n2));
+                break;
+            }
+        }
+        // Returns 0 for an unknown kind n without storing anything.
+        return n2;
+    }
+    
+    /**
+     * Music stops whenever the canvas is hidden; showNotify does not restart it.
+     */
+    protected final void hideNotify() {
+        MusicTrack.stop();
+    }
+    
+    protected final void showNotify() {
+    }
+    
+    public static void drawWrappedText(final Graphics graphics, final String s, final int width, final int n, int n2) {
+        final String[] array = new String[200];
+        if (GameCanvas.fontSmall.textWidth(s) > width) {
+            wrapText(s, width, array, 300);
+        }
+        else {
+            GameCanvas.fontSmall.drawText(graphics, s, n, n2, 17);
+        }
+        // Null slots are skipped, so only lines filled by wrapText are drawn, each one font height
+        // plus one pixel below the last.
+        for (int i = 0; i < 200; ++i) {
+            if (array[i] != null) {
+                GameCanvas.fontSmall.drawText(graphics, array[i], n, n2, 17);
+                n2 += GameCanvas.fontSmall.getHeight() + 1;
+            }
+        }
+    }
+    
+    public static void drawTextPage(final Graphics graphics, final String s, final int width, final int n, int n2, final int n3, final int n4) {
+        final String[] array = new String[200];
+        if (GameCanvas.fontSmall.textWidth(s) > width) {
+            wrapText(s, width, array, 300);
+        }
+        else {
+            GameCanvas.fontSmall.drawText(graphics, s, n, n2, 17);
+        }
+        // Draws only the lines of page n3, n4 lines per page; page 2 with 4 lines per page covers
+        // indices 8 to 11. An index of 200 or more throws.
+        for (int i = n3 * n4; i < n3 * n4 + n4; ++i) {
+            if (array[i] != null) {
+                GameCanvas.fontSmall.drawText(graphics, array[i], n, n2, 17);
+                n2 += GameCanvas.fontSmall.getHeight() + 1;
+            }
+        }
+    }
+    
+    public static int pageCount(final String s, final int n, final int n2) {
+        final int wrapText = wrapText(s, n, new String[200], 300);
+        // Rounds up: 7 lines at 3 per page gives 2 + 1 = 3 pages.
+        return wrapText / n2 + ((wrapText % n2 == 0) ? 0 : 1);
+    }
+    
+    // Splits the text at spaces into lines narrower than maxWidth; returns the number of lines.
+    private static int wrapText(final String s, final int maxWidth, final String[] array, final int n) {
+        final String[] array2 = new String[300];
+        int beginIndex = 0;
+        int n2 = 0;
+        int n3 = s.indexOf(" ", 0);
+        while (n3 != -1) {
+            array2[n2] = s.substring(beginIndex, n3);
+            beginIndex = n3 + 1;
+            ++n2;
+            n3 = s.indexOf(" ", beginIndex);
+            // The last word follows the final space and has no delimiter, so it is stored here.
+            // Text without any space never enters the loop, leaves array2 empty and yields zero
+            // lines.
+            if (n3 == -1) {
+                array2[n2] = s.substring(beginIndex);
+            }
+        }
+        int n4 = 0;
+        int i = 0;
+        // Returns 0 only when all 300 word slots are filled; otherwise the first null slot ends
+        // the wrap and gives the line count.
+        while (i < 300) {
+            if (array2[i] == null) {
+                return n4;
+            }
+            // The first word of a line is always taken even if it alone is wider than maxWidth, so
+            // the loop always advances.
+            array[n4] = array2[i];
+            ++i;
+            // The width test joins the words without the space that is then inserted, so a line
+            // may end slightly wider than maxWidth. The null check comes after the append, so a
+            // null word is measured as the text "null" before the loop stops.
+            while (GameCanvas.fontSmall.textWidth(new StringBuffer().append(array[n4]).append(array2[i]).toString()) < maxWidth && array2[i] != null) {
+                array[n4] = new StringBuffer().append(array[n4]).append(" ").append(array2[i]).toString();
+                // A word holding a newline ends the current line after it is appended, which
+                // forces a break in the wrapped output.
+                if (array2[i].indexOf("\n") != -1) {
+                    ++i;
+                    break;
+                }
+                ++i;
+            }
+            ++n4;
+        }
+        return 0;
+    }
+    
+    protected final void keyPressed(final int keyCode) {
+        final int key = keyCode;
+        final GameCanvas canvas = this;
+        final int keyCode2 = key;
+        final GameCanvas canvas2 = this;
+        // Digits 0 to 9 and key code -8 go to the text input. The first such key after any other
+        // key loads the screen's current text, so editing continues from it.
+        if (keyCode2 >= 48 && keyCode2 <= 57 || keyCode2 == -8) {
+            if (!canvas2.paused) {
+                canvas2.textInput.reset();
+                canvas2.textInput.text = "";
+                canvas2.textInput.text = GameCanvas.currentScreen.getText();
+                canvas2.textInput.buffer.append(canvas2.textInput.text);
+                canvas2.textInput.caretPos = canvas2.textInput.text.length();
+                canvas2.paused = true;
+            }
+            canvas2.textInput.keyPressed(keyCode2);
+            // Text longer than 10 characters is not written back to the screen.
+            if (canvas2.textInput.text.length() <= 10) {
+                GameCanvas.currentScreen.setText(canvas2.textInput.text);
+            }
+        }
+        else {
+            canvas2.paused = false;
+        }
+        // Every key, digits included, also reaches the current screen.
+        GameCanvas.currentScreen.handleKey(key);
+        switch (key) {
+            // The star key toggles music and shows the sound icon again.
+            case 42: {
+                MusicTrack.toggle();
+                canvas.iconFadeTicks = 0;
+            }
+            default: {
+            }
+        }
+    }
+    
+    protected final void keyReleased(final int n) {
+    }
+    
+    /**
+     * Repaints without end about every 5 ms; serviceRepaints makes each frame finish before the
+     * next request.
+     */
+    public final void run() {
+        while (true) {
+            this.repaint();
+            this.serviceRepaints();
+            Thread.yield();
+            try {
+                Thread.sleep(5L);
+            }
+            catch (InterruptedException ex) {}
+        }
+    }
+    
+    public static void loadImages() {
+        GameCanvas.menuBackImage = loadImage("/mBack.png");
+        // The splash image is kept twice; overlayCache was null at class load, before this call.
+        GameCanvas.overlayCache = (GameCanvas.logoImage2 = loadImage("/logo.png"));
+        GameCanvas.cursorImage2 = loadImage("/cur.png");
+        // The result is discarded, so this only loads and logs the file.
+        loadImage("/cur1.png");
+        GameCanvas.coinImage = loadImage("/bOk.png");
+        GameCanvas.heartImage = loadImage("/bOkLeft.png");
+        GameCanvas.bulletImage = loadImage("/bExit.png");
+        GameCanvas.arrowImage = loadImage("/bBack.png");
+        GameCanvas.cursorImage = loadImage("/sOn.png");
+        GameCanvas.logoImage = loadImage("/sOf.png");
+        GameCanvas.enterFieldImage = loadImage("/enterField.png");
+        GameCanvas.buttonImage = loadImage("/enterFieldFocused.png");
+        // Four image fields share one loaded image.
+        GameCanvas.bannerImage = (GameCanvas.bgImage = loadImage("/compat.png"));
+        GameCanvas.cloudImage = (GameCanvas.compatImageC = GameCanvas.bgImage);
+        GameCanvas.heartImages[0] = loadImage("/heart1.png");
+        GameCanvas.heartImages[1] = loadImage("/heart2.png");
+    }
+    
+    private static Image loadImage(final String str) {
+        try {
+            System.out.println(new StringBuffer().append("").append(str).toString());
+            return Image.createImage(str);
+        }
+        catch (Exception ex) {
+            // A failed load yields null, and drawing that image later will throw.
+            return null;
+        }
+    }
+    
+    private static int randomInt(final int n, final int n2) {
+        // Ignores the lower bound and always returns 0..n2; masking with MAX_VALUE clears the sign
+        // bit so the remainder is never negative, e.g. n2=4 gives 0 to 4.
+        return 0 + (GameCanvas.random.nextInt() & Integer.MAX_VALUE) % (n2 - 0 + 1);
+    }
+
+    static {
+        random = new Random();
+        dialogueText = new String[][]{
+                {"Идеальная пара", "Ваши имена звучат в лад. Вы легко понимаете друг друга и вместе добьетесь многого."},
+                {"Хорошая пара", "У вас много общего, но иногда стоит уступать друг другу."},
+                {"Непростая пара", "Вы очень разные. Союз возможен, если вы научитесь слушать друг друга."},
+                {"Трудная пара", "Имена спорят друг с другом. Понадобится много терпения и заботы."}
+        };
+        levelNames = new String[][]{
+                {"10%", "Партнер очень верен вам. Он ценит ваши отношения, дорожит доверием и не станет рисковать ими ради мимолетного увлечения. Даже в трудные времена он остается рядом и ищет решение вместе с вами, а не на стороне.",
+                        "5%", "Вы надежный человек. Измена для вас немыслима, вы привыкли решать все вопросы честно и открыто. Если в отношениях что-то не так, вы скорее скажете об этом прямо, чем станете искать утешения у другого человека."},
+                {"40%", "Партнер верен, пока чувствует ваше внимание. Не забывайте о нем.",
+                        "30%", "Вы верны, но иногда любите пофлиртовать."},
+                {"70%", "Партнер легко увлекается. Следите за тем, чтобы ему не было скучно.",
+                        "60%", "Вам не хватает новых впечатлений. Найдите их вместе с партнером."},
+                {"95%", "Партнер ищет приключений. Серьезно поговорите о ваших отношениях.",
+                        "90%", "Вы склонны к изменам. Подумайте, чего вы хотите на самом деле."}
+        };
+        localizedText = new String[][]{
+                {"Обладатель этого имени спокоен и рассудителен. Он редко спешит с решениями, зато всегда доводит начатое до конца. В дружбе он надежен и верен, в работе упорен и аккуратен. С годами он становится мудрым советчиком для близких, и к его мнению прислушиваются многие. Ему подходят профессии, где нужны терпение и точность."},
+                {"Веселый и общительный человек, душа любой компании."},
+                {"Упрямый и смелый, он любит быть первым во всем."},
+                {"Мягкий и добрый, он ценит уют и семью больше всего."}
+        };
+        localizedNames = new String[][]{
+                {"Обладательница этого имени нежна и внимательна к людям. Она умеет слушать и всегда находит нужные слова, чтобы поддержать друга. В работе она старательна, в семье заботлива. Ее сила в терпении и мягкости, а главная мечта в том, чтобы рядом были любимые люди. Ей подходят профессии, связанные с заботой о других."},
+                {"Яркая и решительная, она любит быть в центре внимания."},
+                {"Спокойная и мечтательная, она видит красоту во всем."},
+                {"Практичная и умная, она всегда знает, чего хочет."}
+        };
+        hintText = new String[][]{
+                {"Ваш союз обещает ребенка с сильным характером. Ему подойдет имя, в котором звучат твердость и свет: Александр или Александра, Дмитрий или Дарья. Такое имя поможет ему быть уверенным в себе, не терять доброты и смело идти к своей цели. Не спешите с выбором, произнесите имя вслух вместе с отчеством и фамилией."},
+                {"Вашему ребенку подойдет имя Иван или Анна."},
+                {"Вашему ребенку подойдет имя Михаил или Мария."},
+                {"Вашему ребенку подойдет имя Сергей или Софья."}
+        };
+        labels = new String[]{
+                "Совместимость имен: введите ваше имя и имя партнера, программа покажет, подходите ли вы друг другу. Проверка на измену: введите две даты рождения и узнайте вероятность измены. Значение имени: выберите мужские или женские имена и введите имя. Определение имени ребенка: введите имена и даты рождения родителей. Буквы набираются цифровыми клавишами, повторное нажатие меняет букву. Клавиша C стирает, вверх и вниз переключают поля и страницы, * включает и выключает музыку."
+        };
+    }
 }

@@ -20,24 +20,24 @@ public final class MenuScreen extends Screen {
     };
 
     public final void paint(final Graphics g) {
-        g.drawImage(MainCanvas.menuBackImage, 0, 0, 0);
+        g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
         // The cursors track the selected row: startY + index * rowSpacing + 5. For index 2 that is
         // 36 + 60 + 5 = 101. The right cursor mirrors the left one, measured from the 176 px
         // screen width.
-        g.drawImage(MainCanvas.cursorImage2, arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
-        g.drawImage(MainCanvas.cursorImage2, 176 - arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
+        g.drawImage(GameCanvas.cursorImage2, arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(GameCanvas.cursorImage2, 176 - arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
         for (int i = 0; i < menuItems.length; i++) {
-            MainCanvas.fontSmall.drawText(g, menuItems[i][0], MainCanvas.heartX, startY + i * rowSpacing, Graphics.HCENTER | Graphics.TOP);
-            MainCanvas.fontSmall.drawText(g, menuItems[i][1], MainCanvas.heartX, startY + i * rowSpacing + 12, Graphics.HCENTER | Graphics.TOP);
+            GameCanvas.fontSmall.drawText(g, menuItems[i][0], GameCanvas.heartX, startY + i * rowSpacing, Graphics.HCENTER | Graphics.TOP);
+            GameCanvas.fontSmall.drawText(g, menuItems[i][1], GameCanvas.heartX, startY + i * rowSpacing + 12, Graphics.HCENTER | Graphics.TOP);
         }
-        g.drawImage(MainCanvas.heartImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
-        g.drawImage(MainCanvas.bulletImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.heartImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.bulletImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
     }
 
     public final void handleKey(final int id) {
         switch (id) {
             case -7:
-                MainCanvas.midlet.destroyApp(true);
+                GameCanvas.midlet.destroyApp(true);
                 break;
             case -2:
                 // Moving down from the last item wraps to the first. Moving up from the first
@@ -61,24 +61,24 @@ public final class MenuScreen extends Screen {
                 // changing these cases sends items to the wrong screens.
                 switch (selectedIndex) {
                     case 0:
-                        MainCanvas.setScreen(1);
+                        GameCanvas.setScreen(1);
                         break;
                     // Проверка на измену
                     case 1:
-                        MainCanvas.setScreen(7);
+                        GameCanvas.setScreen(7);
                         break;
                     // Значение характер
                     // и судьба имени
                     case 2:
-                        MainCanvas.setScreen(10);
+                        GameCanvas.setScreen(10);
                         break;
                     // Определение имени будущего ребенка
                     case 3:
-                        MainCanvas.setScreen(13);
+                        GameCanvas.setScreen(13);
                         break;
                     // Помощь
                     case 4:
-                        MainCanvas.setScreen(5);
+                        GameCanvas.setScreen(5);
                         break;
                 }
                 break;

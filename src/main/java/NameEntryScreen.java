@@ -7,27 +7,27 @@ public final class NameEntryScreen extends Screen {
     private static int activeField = 0; // 0-First name 1-Partner
 
     public final void paint(final Graphics g) {
-        g.drawImage(MainCanvas.menuBackImage, 0, 0, 0);
+        g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
-        MainCanvas.bigFont.drawText(g, "Ваше имя:", MainCanvas.heartX, 30, Graphics.HCENTER | Graphics.TOP);
-        MainCanvas.bigFont.drawText(g, "Имя партнера:", MainCanvas.heartX, 90, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, "Ваше имя:", GameCanvas.heartX, 30, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, "Имя партнера:", GameCanvas.heartX, 90, Graphics.HCENTER | Graphics.TOP);
 
         if (activeField == 0)
-            g.drawImage(MainCanvas.buttonImage, MainCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
         else
-            g.drawImage(MainCanvas.enterFieldImage, MainCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
-        MainCanvas.bigFont.drawText(g, firstName, MainCanvas.heartX, 52, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, firstName, GameCanvas.heartX, 52, Graphics.HCENTER | Graphics.TOP);
 
         if (activeField == 1)
-            g.drawImage(MainCanvas.buttonImage, MainCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
         else
-            g.drawImage(MainCanvas.enterFieldImage, MainCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
-        MainCanvas.bigFont.drawText(g, partnerName, MainCanvas.heartX, 118, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, partnerName, GameCanvas.heartX, 118, Graphics.HCENTER | Graphics.TOP);
 
-        g.drawImage(MainCanvas.bgImage, MainCanvas.heartX, 175, Graphics.HCENTER | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.bgImage, GameCanvas.heartX, 175, Graphics.HCENTER | Graphics.BOTTOM);
 
-        g.drawImage(MainCanvas.coinImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
-        g.drawImage(MainCanvas.arrowImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.coinImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.arrowImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
     }
 
     /**
@@ -39,15 +39,15 @@ public final class NameEntryScreen extends Screen {
             case -5:
                 // Sets the screen that follows the search before switching to screen 2, so the
                 // target is already chosen when screen 2 starts.
-                MainCanvas.nextScreen = 6; // Запустим поиск
-                MainCanvas.setScreen(2);
+                GameCanvas.nextScreen = 6; // Запустим поиск
+                GameCanvas.setScreen(2);
                 // The lookup uses the two names typed here. The last two arguments are empty
                 // because this screen has no other fields.
-                InfoScreen.selected = MainCanvas.lookupId(0, firstName, partnerName, "", "");
-                MainCanvas.musicTrack.setEnabled(false);
+                InfoScreen.selected = GameCanvas.lookupId(0, firstName, partnerName, "", "");
+                GameCanvas.musicTrack.setEnabled(false);
                 break;
             case -6:
-                MainCanvas.setScreen(4);
+                GameCanvas.setScreen(4);
                 break;
             case -2:
                 // Up and down both flip between the two fields: |0-1| = 1 and |1-1| = 0. This only
