@@ -81,8 +81,8 @@ public final class GameCanvas extends Canvas implements Runnable {
     private static Vector pending = new Vector();
     public static Midlet midlet;
     /**
-     * Only the menu screen is built up front. The other screen fields stay null until they are
-     * assigned, so code must not reach them before then.
+     * The menu screen is built here; the other screens are built in the static initializer at the
+     * end of the class. stage is not used.
      */
     private static MenuScreen gameState = new MenuScreen();
     public static InfoScreen stage;
@@ -511,6 +511,17 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     static {
         random = new Random();
+        GameCanvas.loadingScreen = new NameEntryScreen();
+        GameCanvas.dialog = new PageScreen();
+        GameCanvas.camera = new InfoScreen();
+        GameCanvas.optionsScreen = new BirthDateScreen();
+        GameCanvas.gameScreen = new ResultScreen();
+        GameCanvas.menu = new PageViewScreen();
+        GameCanvas.settingsScreen = new GenderScreen();
+        GameCanvas.aboutScreen = new NameScreen();
+        GameCanvas.highScoreScreen = new PagedNamesScreen();
+        GameCanvas.creditsScreen = new ProfileFormScreen();
+        GameCanvas.hero = new PagedScreen();
         dialogueText = new String[][]{
                 {"Идеальная пара", "Ваши имена звучат в лад. Вы легко понимаете друг друга и вместе добьетесь многого."},
                 {"Хорошая пара", "У вас много общего, но иногда стоит уступать друг другу."},
@@ -527,13 +538,13 @@ public final class GameCanvas extends Canvas implements Runnable {
                 {"95%", "Партнер ищет приключений. Серьезно поговорите о ваших отношениях.",
                         "90%", "Вы склонны к изменам. Подумайте, чего вы хотите на самом деле."}
         };
-        localizedText = new String[][]{
+        GameCanvas.localizedText = new String[][]{
                 {"Обладатель этого имени спокоен и рассудителен. Он редко спешит с решениями, зато всегда доводит начатое до конца. В дружбе он надежен и верен, в работе упорен и аккуратен. С годами он становится мудрым советчиком для близких, и к его мнению прислушиваются многие. Ему подходят профессии, где нужны терпение и точность."},
                 {"Веселый и общительный человек, душа любой компании."},
                 {"Упрямый и смелый, он любит быть первым во всем."},
                 {"Мягкий и добрый, он ценит уют и семью больше всего."}
         };
-        localizedNames = new String[][]{
+        GameCanvas.localizedNames = new String[][]{
                 {"Обладательница этого имени нежна и внимательна к людям. Она умеет слушать и всегда находит нужные слова, чтобы поддержать друга. В работе она старательна, в семье заботлива. Ее сила в терпении и мягкости, а главная мечта в том, чтобы рядом были любимые люди. Ей подходят профессии, связанные с заботой о других."},
                 {"Яркая и решительная, она любит быть в центре внимания."},
                 {"Спокойная и мечтательная, она видит красоту во всем."},
@@ -545,7 +556,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                 {"Вашему ребенку подойдет имя Михаил или Мария."},
                 {"Вашему ребенку подойдет имя Сергей или Софья."}
         };
-        labels = new String[]{
+        GameCanvas.labels = new String[]{
                 "Совместимость имен: введите ваше имя и имя партнера, программа покажет, подходите ли вы друг другу. Проверка на измену: введите две даты рождения и узнайте вероятность измены. Значение имени: выберите мужские или женские имена и введите имя. Определение имени ребенка: введите имена и даты рождения родителей. Буквы набираются цифровыми клавишами, повторное нажатие меняет букву. Клавиша C стирает, вверх и вниз переключают поля и страницы, * включает и выключает музыку."
         };
     }

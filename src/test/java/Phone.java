@@ -48,6 +48,26 @@ final class Phone {
     }
 
     /**
+     * Presses the keys one after another.
+     */
+    static void type(int[] keyCodes) throws Exception {
+        for (int i = 0; i < keyCodes.length; i++) {
+            press(keyCodes[i]);
+        }
+    }
+
+    /**
+     * In the main menu, moves the cursor down to the item and opens it with FIRE.
+     */
+    static void open(int item) throws Exception {
+        waitFor(4);
+        while (((Integer) get(MenuScreen.class, screen(), "selectedIndex")).intValue() != item) {
+            press(-2); //DOWN
+        }
+        press(-5); //FIRE
+    }
+
+    /**
      * Waits until the canvas is in the given mode (a screen number of setScreen).
      */
     static void waitFor(int mode) throws Exception {
