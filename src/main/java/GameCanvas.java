@@ -371,14 +371,16 @@ public final class GameCanvas extends Canvas implements Runnable {
         int beginIndex = 0;
         int n2 = 0;
         int n3 = s.indexOf(" ", 0);
+        // Text without any space is one word.
+        if (n3 == -1) {
+            array2[0] = s;
+        }
         while (n3 != -1) {
             array2[n2] = s.substring(beginIndex, n3);
             beginIndex = n3 + 1;
             ++n2;
             n3 = s.indexOf(" ", beginIndex);
             // The last word follows the final space and has no delimiter, so it is stored here.
-            // Text without any space never enters the loop, leaves array2 empty and yields zero
-            // lines.
             if (n3 == -1) {
                 array2[n2] = s.substring(beginIndex);
             }

@@ -116,7 +116,7 @@ public final class TextInputCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Updates the caret after inputs.
+     * Updates the caret after inputs and asks for a repaint.
      */
     private void updateCaret() {
         // caretX is the pixel width of the text before the caret.
@@ -132,9 +132,10 @@ public final class TextInputCanvas extends Canvas implements Runnable {
             // canvasWidth: caret 200, width 176 gives scrollX -24.
             scrollX = (canvasWidth - caretX);
         }
+        repaint();
     }
 
-    public final void keyPressed(int keyCode) {
+    public final synchronized void keyPressed(int keyCode) {
         int antiBug = getGameAction(keyCode);
         System.out.println("KEY: " + keyCode + ", " + antiBug);
         /* Backspace character deletion. */
@@ -276,11 +277,13 @@ public final class TextInputCanvas extends Canvas implements Runnable {
             }
 
             /* Commit insert on delay. */
-            if (!insertMode) {
-                // 500 ms after the last digit press the character is fixed and the next press of
-                // that key adds a new one.
-                if ((lastKeyTime + commitDelay) < time) {
-                    insertMode = true;
+            synchronized (this) {
+                if (!insertMode) {
+                    // 500 ms after the last digit press the character is fixed and the next press
+                    // of that key adds a new one.
+                    if ((lastKeyTime + commitDelay) < time) {
+                        insertMode = true;
+                    }
                 }
             }
 
@@ -327,7 +330,9 @@ public final class TextInputCanvas extends Canvas implements Runnable {
         commitDelay = 500;
         caretPos = 0;
         caretX = 0;
-        // text is not cleared here, so it keeps the old string until the next edit.
+        scrollX = 0;
+        insertMode = true;
+        text = new String();
         buffer = new StringBuffer();
     }
 }

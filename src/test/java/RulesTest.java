@@ -21,7 +21,7 @@ public class RulesTest {
         assertEquals("7 one-word lines at 3 a page", 3, GameCanvas.pageCount("а б в г д е ж", 1, 3));
         assertEquals("6 lines at 3 a page", 2, GameCanvas.pageCount("а б в г д е", 1, 3));
         assertEquals("words share a line while they fit", 1, GameCanvas.pageCount("а б в г д е ж", 1000, 3));
-        assertEquals("text without a space wraps to no line", 0, GameCanvas.pageCount("абвгд", 1, 3));
+        assertEquals("text without a space is one line", 1, GameCanvas.pageCount("абвгд", 1, 3));
     }
 
     @Test
