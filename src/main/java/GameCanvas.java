@@ -84,19 +84,19 @@ public final class GameCanvas extends Canvas implements Runnable {
      * The menu screen is built here; the other screens are built in the static initializer at the
      * end of the class. stage is not used.
      */
-    private static MenuScreen gameState = new MenuScreen();
+    private static MenuScreen menuScreen = new MenuScreen();
     public static InfoScreen stage;
-    private static BirthDateScreen optionsScreen;
-    public static ResultScreen gameScreen;
-    private static PageViewScreen menu;
-    private static NameEntryScreen loadingScreen;
-    private static InfoScreen camera;
-    private static ProfileFormScreen creditsScreen;
-    public static PagedScreen hero;
-    public static NameScreen aboutScreen;
-    public static PagedNamesScreen highScoreScreen;
-    private static GenderScreen settingsScreen;
-    private static PageScreen dialog;
+    private static BirthDateScreen birthDateScreen;
+    public static ResultScreen resultScreen;
+    private static PageViewScreen pageViewScreen;
+    private static NameEntryScreen nameEntryScreen;
+    private static InfoScreen infoScreen;
+    private static ProfileFormScreen profileFormScreen;
+    public static PagedScreen pagedScreen;
+    public static NameScreen nameScreen;
+    public static PagedNamesScreen pagedNamesScreen;
+    private static GenderScreen genderScreen;
+    private static PageScreen pageScreen;
     private static Screen currentScreen;
     private TextInputCanvas textInput = new TextInputCanvas();
     private static long lastTime;
@@ -184,55 +184,55 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static void setScreen(final int frameCounter) {
         switch (frameCounter) {
             case 1: {
-                GameCanvas.currentScreen = GameCanvas.loadingScreen;
+                GameCanvas.currentScreen = GameCanvas.nameEntryScreen;
                 break;
             }
             case 4: {
-                GameCanvas.currentScreen = GameCanvas.gameState;
+                GameCanvas.currentScreen = GameCanvas.menuScreen;
                 break;
             }
             case 5: {
-                GameCanvas.currentScreen = GameCanvas.dialog;
+                GameCanvas.currentScreen = GameCanvas.pageScreen;
                 break;
             }
             case 6: {
-                GameCanvas.currentScreen = GameCanvas.camera;
+                GameCanvas.currentScreen = GameCanvas.infoScreen;
                 break;
             }
             case 7: {
-                GameCanvas.currentScreen = GameCanvas.optionsScreen;
+                GameCanvas.currentScreen = GameCanvas.birthDateScreen;
                 break;
             }
             case 8: {
-                GameCanvas.currentScreen = GameCanvas.gameScreen;
-                GameCanvas.gameScreen.page = 0;
+                GameCanvas.currentScreen = GameCanvas.resultScreen;
+                GameCanvas.resultScreen.page = 0;
                 break;
             }
             case 9: {
-                GameCanvas.currentScreen = GameCanvas.menu;
-                GameCanvas.menu.currentPage = 0;
+                GameCanvas.currentScreen = GameCanvas.pageViewScreen;
+                GameCanvas.pageViewScreen.currentPage = 0;
                 break;
             }
             case 10: {
-                GameCanvas.currentScreen = GameCanvas.settingsScreen;
+                GameCanvas.currentScreen = GameCanvas.genderScreen;
                 break;
             }
             case 11: {
-                GameCanvas.currentScreen = GameCanvas.aboutScreen;
+                GameCanvas.currentScreen = GameCanvas.nameScreen;
                 break;
             }
             case 12: {
-                GameCanvas.highScoreScreen.page = 0;
-                GameCanvas.currentScreen = GameCanvas.highScoreScreen;
+                GameCanvas.pagedNamesScreen.page = 0;
+                GameCanvas.currentScreen = GameCanvas.pagedNamesScreen;
                 break;
             }
             case 13: {
-                GameCanvas.currentScreen = GameCanvas.creditsScreen;
+                GameCanvas.currentScreen = GameCanvas.profileFormScreen;
                 break;
             }
             case 14: {
-                GameCanvas.hero.page = 0;
-                GameCanvas.currentScreen = GameCanvas.hero;
+                GameCanvas.pagedScreen.page = 0;
+                GameCanvas.currentScreen = GameCanvas.pagedScreen;
                 break;
             }
         }
@@ -513,17 +513,17 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     static {
         random = new Random();
-        GameCanvas.loadingScreen = new NameEntryScreen();
-        GameCanvas.dialog = new PageScreen();
-        GameCanvas.camera = new InfoScreen();
-        GameCanvas.optionsScreen = new BirthDateScreen();
-        GameCanvas.gameScreen = new ResultScreen();
-        GameCanvas.menu = new PageViewScreen();
-        GameCanvas.settingsScreen = new GenderScreen();
-        GameCanvas.aboutScreen = new NameScreen();
-        GameCanvas.highScoreScreen = new PagedNamesScreen();
-        GameCanvas.creditsScreen = new ProfileFormScreen();
-        GameCanvas.hero = new PagedScreen();
+        GameCanvas.nameEntryScreen = new NameEntryScreen();
+        GameCanvas.pageScreen = new PageScreen();
+        GameCanvas.infoScreen = new InfoScreen();
+        GameCanvas.birthDateScreen = new BirthDateScreen();
+        GameCanvas.resultScreen = new ResultScreen();
+        GameCanvas.pageViewScreen = new PageViewScreen();
+        GameCanvas.genderScreen = new GenderScreen();
+        GameCanvas.nameScreen = new NameScreen();
+        GameCanvas.pagedNamesScreen = new PagedNamesScreen();
+        GameCanvas.profileFormScreen = new ProfileFormScreen();
+        GameCanvas.pagedScreen = new PagedScreen();
         dialogueText = new String[][]{
                 {"Идеальная пара", "Ваши имена звучат в лад. Вы легко понимаете друг друга и вместе добьетесь многого."},
                 {"Хорошая пара", "У вас много общего, но иногда стоит уступать друг другу."},

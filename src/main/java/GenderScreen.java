@@ -37,7 +37,7 @@ public final class GenderScreen extends Screen {
             case -7: //SOFT_RIGHT
             case -5: //FIRE
                 // Choice 0 means male names; NameScreen and PagedNamesScreen read this flag.
-                GameCanvas.highScoreScreen.male = (selected == 0);
+                GameCanvas.pagedNamesScreen.male = (selected == 0);
                 GameCanvas.setScreen(11);
                 break;
             case -2: //DOWN

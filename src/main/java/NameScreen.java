@@ -40,10 +40,10 @@ public final class NameScreen extends Screen {
             case -7: //SOFT_RIGHT
             case -5: //FIRE
                 // The name lookup uses table 2 when the male list is chosen and table 4 otherwise.
-                if (GameCanvas.highScoreScreen.male) {
-                    GameCanvas.highScoreScreen.selected = GameCanvas.lookupId(2, text, "", "", "");
+                if (GameCanvas.pagedNamesScreen.male) {
+                    GameCanvas.pagedNamesScreen.selected = GameCanvas.lookupId(2, text, "", "", "");
                 } else {
-                    GameCanvas.highScoreScreen.selected = GameCanvas.lookupId(4, text, "", "", "");
+                    GameCanvas.pagedNamesScreen.selected = GameCanvas.lookupId(4, text, "", "", "");
                 }
                 // nextScreen is set before switching to screen 2, which is expected to move on to
                 // screen 12 after it.

@@ -50,8 +50,8 @@ public final class PagedNamesScreen extends Screen {
         }
         g.setColor(0);
 
-        // The name typed on aboutScreen is drawn as a heading above the list.
-        GameCanvas.bigFont.drawText(g, GameCanvas.aboutScreen.text, GameCanvas.heartX, 30, 17);
+        // The name typed on nameScreen is drawn as a heading above the list.
+        GameCanvas.bigFont.drawText(g, GameCanvas.nameScreen.text, GameCanvas.heartX, 30, 17);
         if (male) {
             GameCanvas.drawTextPage(g, GameCanvas.localizedText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
             GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);

@@ -77,8 +77,8 @@ public final class ProfileFormScreen extends Screen {
             case -7: //SOFT_RIGHT
             case -5: //FIRE
                 // The arguments go in the order names then dates, unlike the order shown on
-                // screen, where both names come first; the result goes to hero.selected.
-                GameCanvas.hero.selected = GameCanvas.lookupId(3, myName, partnerName, myBirthDate, partnerBirthDate);
+                // screen, where both names come first; the result goes to pagedScreen.selected.
+                GameCanvas.pagedScreen.selected = GameCanvas.lookupId(3, myName, partnerName, myBirthDate, partnerBirthDate);
                 // nextScreen 14 is set before the switch to screen 2, which passes on to it.
                 GameCanvas.nextScreen = 14;
                 GameCanvas.setScreen(2);

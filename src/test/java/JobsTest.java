@@ -62,13 +62,13 @@ public class JobsTest {
         Phone.press(-5); //FIRE
         assertTrue(Phone.screen() instanceof NameScreen);
         Phone.type(new int[]{54, 54, 53, 53, 53}); //66 555 = со
-        GameCanvas.highScoreScreen.selected = -1;
+        GameCanvas.pagedNamesScreen.selected = -1;
         Phone.press(-5); //FIRE
         Phone.waitFor(12);
         assertTrue(Phone.screen() instanceof PagedNamesScreen);
-        assertFalse(GameCanvas.highScoreScreen.male);
-        assertEquals("со", GameCanvas.aboutScreen.text);
-        assertEquals(GameCanvas.lookupId(4, "со", "", "", ""), GameCanvas.highScoreScreen.selected);
+        assertFalse(GameCanvas.pagedNamesScreen.male);
+        assertEquals("со", GameCanvas.nameScreen.text);
+        assertEquals(GameCanvas.lookupId(4, "со", "", "", ""), GameCanvas.pagedNamesScreen.selected);
         Phone.press(-6); //SOFT_LEFT
         Phone.waitFor(4);
     }
@@ -78,11 +78,11 @@ public class JobsTest {
         Phone.open(3);
         assertTrue(Phone.screen() instanceof ProfileFormScreen);
         Phone.type(new int[]{53, -2, 50, -2, 49, 49, 49, 49, -2, 51, 51, 51, 51, 51}); //5 2 1111 33333
-        GameCanvas.hero.selected = -1;
+        GameCanvas.pagedScreen.selected = -1;
         Phone.press(-5); //FIRE
         Phone.waitFor(14);
         assertTrue(Phone.screen() instanceof PagedScreen);
-        assertEquals(GameCanvas.lookupId(3, "м", "а", "1", "3"), GameCanvas.hero.selected);
+        assertEquals(GameCanvas.lookupId(3, "м", "а", "1", "3"), GameCanvas.pagedScreen.selected);
         Phone.press(-5); //FIRE
         Phone.waitFor(4);
     }
