@@ -54,7 +54,7 @@ public final class BirthDateScreen extends Screen {
             case -5: //FIRE
                 GameCanvas.nextScreen = 8;
                 // Both dates are passed before switching screens so ResultScreen can use the
-                // computed index; it must be a valid row of levelNames.
+                // computed index; it must be a valid row of cheatingText.
                 ResultScreen.compatibility = GameCanvas.lookupId(1, myDate, partnerDate, "", "");
 
                 // Screen 2 comes before nextScreen 8.

@@ -62,23 +62,23 @@ public final class GameCanvas extends Canvas implements Runnable {
      */
     public static final BitmapFont fontSmall = new BitmapFont("/font_small.png", charOffsets, (byte) 0);
     private static Vector healthNodes = new Vector();
-    private static Vector enemies = new Vector();
-    private static Vector bullets = new Vector();
+    private static Vector compatFirstNames = new Vector();
+    private static Vector compatPartnerNames = new Vector();
     private static Vector dialogNodes = new Vector();
-    private static Vector keyIds1 = new Vector();
-    private static Vector items = new Vector();
-    private static Vector doors = new Vector();
+    private static Vector compatIds = new Vector();
+    private static Vector cheatingMyDates = new Vector();
+    private static Vector cheatingPartnerDates = new Vector();
     private static Vector sprites = new Vector();
-    private static Vector keyIds2 = new Vector();
-    private static Vector lines = new Vector();
-    private static Vector singleIds = new Vector();
-    private static Vector altNames = new Vector();
-    private static Vector altIds = new Vector();
-    private static Vector pickups = new Vector();
-    private static Vector quadNames3 = new Vector();
-    private static Vector effects = new Vector();
-    private static Vector messages = new Vector();
-    private static Vector pending = new Vector();
+    private static Vector cheatingIds = new Vector();
+    private static Vector maleNames = new Vector();
+    private static Vector maleNameIds = new Vector();
+    private static Vector femaleNames = new Vector();
+    private static Vector femaleNameIds = new Vector();
+    private static Vector childMyNames = new Vector();
+    private static Vector childMyDates = new Vector();
+    private static Vector childPartnerNames = new Vector();
+    private static Vector childPartnerDates = new Vector();
+    private static Vector childIds = new Vector();
     public static Midlet midlet;
     /**
      * The menu screen is built here; the other screens are built in the static initializer at the
@@ -100,14 +100,14 @@ public final class GameCanvas extends Canvas implements Runnable {
     private static Screen currentScreen;
     private TextInputCanvas textInput = new TextInputCanvas();
     private static long lastTime;
-    public static final String[][] dialogueText;
-    public static final String[][] levelNames;
-    public static String[][] localizedText;
-    public static String[][] localizedNames;
-    public static final String[][] hintText;
+    public static final String[][] compatibilityText;
+    public static final String[][] cheatingText;
+    public static String[][] maleNameText;
+    public static String[][] femaleNameText;
+    public static final String[][] childNameText;
     private static int frameCounter2;
     public static int nextScreen;
-    static String[] labels;
+    static String[] helpText;
     /**
      * Counts down per-instance ticks and starts at 80.
      */
@@ -245,67 +245,67 @@ public final class GameCanvas extends Canvas implements Runnable {
         int n2 = 0;
         switch (n) {
             case 0: {
-                for (int i = 0; i < GameCanvas.enemies.size(); ++i) {
-                    if (((String)GameCanvas.enemies.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.bullets.elementAt(i)).compareTo(s2) == 0) {
-                        return (Integer)GameCanvas.keyIds1.elementAt(i);
+                for (int i = 0; i < GameCanvas.compatFirstNames.size(); ++i) {
+                    if (((String)GameCanvas.compatFirstNames.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.compatPartnerNames.elementAt(i)).compareTo(s2) == 0) {
+                        return (Integer)GameCanvas.compatIds.elementAt(i);
                     }
                 }
-                GameCanvas.enemies.addElement(s);
-                GameCanvas.bullets.addElement(s2);
+                GameCanvas.compatFirstNames.addElement(s);
+                GameCanvas.compatPartnerNames.addElement(s2);
                 // The new id is stored at the same index as its keys, so the parallel vectors must
                 // always be appended together to stay aligned.
-                n2 = randomInt(0, GameCanvas.dialogueText.length - 1);
-                GameCanvas.keyIds1.addElement(new Integer(n2));
+                n2 = randomInt(0, GameCanvas.compatibilityText.length - 1);
+                GameCanvas.compatIds.addElement(new Integer(n2));
                 break;
             }
             case 1: {
-                for (int i = 0; i < GameCanvas.items.size(); ++i) {
-                    if (((String)GameCanvas.items.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.doors.elementAt(i)).compareTo(s2) == 0) {
-                        return (Integer)GameCanvas.keyIds2.elementAt(i);
+                for (int i = 0; i < GameCanvas.cheatingMyDates.size(); ++i) {
+                    if (((String)GameCanvas.cheatingMyDates.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.cheatingPartnerDates.elementAt(i)).compareTo(s2) == 0) {
+                        return (Integer)GameCanvas.cheatingIds.elementAt(i);
                     }
                 }
-                GameCanvas.items.addElement(s);
-                GameCanvas.doors.addElement(s2);
-                n2 = randomInt(0, GameCanvas.levelNames.length - 1);
-                GameCanvas.keyIds2.addElement(new Integer(n2));
+                GameCanvas.cheatingMyDates.addElement(s);
+                GameCanvas.cheatingPartnerDates.addElement(s2);
+                n2 = randomInt(0, GameCanvas.cheatingText.length - 1);
+                GameCanvas.cheatingIds.addElement(new Integer(n2));
                 break;
             }
             case 2: {
-                for (int i = 0; i < GameCanvas.lines.size(); ++i) {
-                    if (((String)GameCanvas.lines.elementAt(i)).compareTo(s) == 0) {
-                        return (Integer)GameCanvas.singleIds.elementAt(i);
+                for (int i = 0; i < GameCanvas.maleNames.size(); ++i) {
+                    if (((String)GameCanvas.maleNames.elementAt(i)).compareTo(s) == 0) {
+                        return (Integer)GameCanvas.maleNameIds.elementAt(i);
                     }
                 }
-                GameCanvas.lines.addElement(s);
-                n2 = randomInt(0, GameCanvas.localizedText.length - 1);
-                GameCanvas.singleIds.addElement(new Integer(n2));
+                GameCanvas.maleNames.addElement(s);
+                n2 = randomInt(0, GameCanvas.maleNameText.length - 1);
+                GameCanvas.maleNameIds.addElement(new Integer(n2));
                 break;
             }
             case 3: {
-                for (int i = 0; i < GameCanvas.pickups.size(); ++i) {
+                for (int i = 0; i < GameCanvas.childMyNames.size(); ++i) {
                     // All four strings must match for a hit; the stored id is picked once and then
                     // stays stable for that combination.
-                    if (((String)GameCanvas.pickups.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.effects.elementAt(i)).compareTo(s2) == 0 && ((String)GameCanvas.quadNames3.elementAt(i)).compareTo(s3) == 0 && ((String)GameCanvas.messages.elementAt(i)).compareTo(s4) == 0) {
-                        return (Integer)GameCanvas.pending.elementAt(i);
+                    if (((String)GameCanvas.childMyNames.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.childPartnerNames.elementAt(i)).compareTo(s2) == 0 && ((String)GameCanvas.childMyDates.elementAt(i)).compareTo(s3) == 0 && ((String)GameCanvas.childPartnerDates.elementAt(i)).compareTo(s4) == 0) {
+                        return (Integer)GameCanvas.childIds.elementAt(i);
                     }
                 }
-                GameCanvas.pickups.addElement(s);
-                GameCanvas.effects.addElement(s2);
-                GameCanvas.quadNames3.addElement(s3);
-                GameCanvas.messages.addElement(s4);
-                n2 = randomInt(0, GameCanvas.hintText.length - 1);
-                GameCanvas.pending.addElement(new Integer(n2));
+                GameCanvas.childMyNames.addElement(s);
+                GameCanvas.childPartnerNames.addElement(s2);
+                GameCanvas.childMyDates.addElement(s3);
+                GameCanvas.childPartnerDates.addElement(s4);
+                n2 = randomInt(0, GameCanvas.childNameText.length - 1);
+                GameCanvas.childIds.addElement(new Integer(n2));
                 break;
             }
             case 4: {
-                for (int i = 0; i < GameCanvas.altNames.size(); ++i) {
-                    if (((String)GameCanvas.altNames.elementAt(i)).compareTo(s) == 0) {
-                        return (Integer)GameCanvas.altIds.elementAt(i);
+                for (int i = 0; i < GameCanvas.femaleNames.size(); ++i) {
+                    if (((String)GameCanvas.femaleNames.elementAt(i)).compareTo(s) == 0) {
+                        return (Integer)GameCanvas.femaleNameIds.elementAt(i);
                     }
                 }
-                GameCanvas.altNames.addElement(s);
-                n2 = randomInt(0, GameCanvas.localizedNames.length - 1);
-                GameCanvas.altIds.addElement(new Integer(n2));
+                GameCanvas.femaleNames.addElement(s);
+                n2 = randomInt(0, GameCanvas.femaleNameText.length - 1);
+                GameCanvas.femaleNameIds.addElement(new Integer(n2));
                 break;
             }
         }
@@ -524,13 +524,13 @@ public final class GameCanvas extends Canvas implements Runnable {
         GameCanvas.pagedNamesScreen = new PagedNamesScreen();
         GameCanvas.profileFormScreen = new ProfileFormScreen();
         GameCanvas.pagedScreen = new PagedScreen();
-        dialogueText = new String[][]{
+        compatibilityText = new String[][]{
                 {"Идеальная пара", "Ваши имена звучат в лад. Вы легко понимаете друг друга и вместе добьетесь многого."},
                 {"Хорошая пара", "У вас много общего, но иногда стоит уступать друг другу."},
                 {"Непростая пара", "Вы очень разные. Союз возможен, если вы научитесь слушать друг друга."},
                 {"Трудная пара", "Имена спорят друг с другом. Понадобится много терпения и заботы."}
         };
-        levelNames = new String[][]{
+        cheatingText = new String[][]{
                 {"10%", "Партнер очень верен вам. Он ценит ваши отношения, дорожит доверием и не станет рисковать ими ради мимолетного увлечения. Даже в трудные времена он остается рядом и ищет решение вместе с вами, а не на стороне.",
                         "5%", "Вы надежный человек. Измена для вас немыслима, вы привыкли решать все вопросы честно и открыто. Если в отношениях что-то не так, вы скорее скажете об этом прямо, чем станете искать утешения у другого человека."},
                 {"40%", "Партнер верен, пока чувствует ваше внимание. Не забывайте о нем.",
@@ -540,25 +540,25 @@ public final class GameCanvas extends Canvas implements Runnable {
                 {"95%", "Партнер ищет приключений. Серьезно поговорите о ваших отношениях.",
                         "90%", "Вы склонны к изменам. Подумайте, чего вы хотите на самом деле."}
         };
-        GameCanvas.localizedText = new String[][]{
+        GameCanvas.maleNameText = new String[][]{
                 {"Обладатель этого имени спокоен и рассудителен. Он редко спешит с решениями, зато всегда доводит начатое до конца. В дружбе он надежен и верен, в работе упорен и аккуратен. С годами он становится мудрым советчиком для близких, и к его мнению прислушиваются многие. Ему подходят профессии, где нужны терпение и точность."},
                 {"Веселый и общительный человек, душа любой компании."},
                 {"Упрямый и смелый, он любит быть первым во всем."},
                 {"Мягкий и добрый, он ценит уют и семью больше всего."}
         };
-        GameCanvas.localizedNames = new String[][]{
+        GameCanvas.femaleNameText = new String[][]{
                 {"Обладательница этого имени нежна и внимательна к людям. Она умеет слушать и всегда находит нужные слова, чтобы поддержать друга. В работе она старательна, в семье заботлива. Ее сила в терпении и мягкости, а главная мечта в том, чтобы рядом были любимые люди. Ей подходят профессии, связанные с заботой о других."},
                 {"Яркая и решительная, она любит быть в центре внимания."},
                 {"Спокойная и мечтательная, она видит красоту во всем."},
                 {"Практичная и умная, она всегда знает, чего хочет."}
         };
-        hintText = new String[][]{
+        childNameText = new String[][]{
                 {"Ваш союз обещает ребенка с сильным характером. Ему подойдет имя, в котором звучат твердость и свет: Александр или Александра, Дмитрий или Дарья. Такое имя поможет ему быть уверенным в себе, не терять доброты и смело идти к своей цели. Не спешите с выбором, произнесите имя вслух вместе с отчеством и фамилией."},
                 {"Вашему ребенку подойдет имя Иван или Анна."},
                 {"Вашему ребенку подойдет имя Михаил или Мария."},
                 {"Вашему ребенку подойдет имя Сергей или Софья."}
         };
-        GameCanvas.labels = new String[]{
+        GameCanvas.helpText = new String[]{
                 "Совместимость имен: введите ваше имя и имя партнера, программа покажет, подходите ли вы друг другу. Проверка на измену: введите две даты рождения и узнайте вероятность измены. Значение имени: выберите мужские или женские имена и введите имя. Определение имени ребенка: введите имена и даты рождения родителей. Буквы набираются цифровыми клавишами, повторное нажатие меняет букву. Клавиша C стирает, вверх и вниз переключают поля и страницы, * включает и выключает музыку."
         };
     }

@@ -35,9 +35,9 @@ public final class PageScreen extends Screen {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
         // The page count is recomputed on every paint, so handleKey clamps against the value from
         // the latest paint.
-        pageCount = GameCanvas.pageCount(GameCanvas.labels[0], width, height);
+        pageCount = GameCanvas.pageCount(GameCanvas.helpText[0], width, height);
         g.setColor(0x0);
-        GameCanvas.drawTextPage(g, GameCanvas.labels[0], width, GameCanvas.heartX, 30, pageIndex, height);
+        GameCanvas.drawTextPage(g, GameCanvas.helpText[0], width, GameCanvas.heartX, 30, pageIndex, height);
         // Anchor 17 is HCENTER|TOP, but drawText always centres horizontally whatever the anchor.
         GameCanvas.fontSmall.drawText(g, "Страница " + (pageIndex + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
         g.drawImage(GameCanvas.arrowImage, 0, 220, 36);

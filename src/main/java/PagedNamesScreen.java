@@ -42,21 +42,21 @@ public final class PagedNamesScreen extends Screen {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
         if (male) {
-            // The male flag chooses localizedText or localizedNames; the row must exist in both
+            // The male flag chooses maleNameText or femaleNameText; the row must exist in both
             // tables.
-            pageCount = GameCanvas.pageCount(GameCanvas.localizedText[selected][0], width, height);
+            pageCount = GameCanvas.pageCount(GameCanvas.maleNameText[selected][0], width, height);
         } else {
-            pageCount = GameCanvas.pageCount(GameCanvas.localizedNames[selected][0], width, height);
+            pageCount = GameCanvas.pageCount(GameCanvas.femaleNameText[selected][0], width, height);
         }
         g.setColor(0);
 
         // The name typed on nameScreen is drawn as a heading above the list.
         GameCanvas.bigFont.drawText(g, GameCanvas.nameScreen.text, GameCanvas.heartX, 30, 17);
         if (male) {
-            GameCanvas.drawTextPage(g, GameCanvas.localizedText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
+            GameCanvas.drawTextPage(g, GameCanvas.maleNameText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
             GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
         } else {
-            GameCanvas.drawTextPage(g, GameCanvas.localizedNames[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
+            GameCanvas.drawTextPage(g, GameCanvas.femaleNameText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
             GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
         }
         g.drawImage(GameCanvas.arrowImage, 0, 220, 36);

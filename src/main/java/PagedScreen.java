@@ -37,11 +37,11 @@ public final class PagedScreen extends Screen {
     public final void paint(Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
-        // Entry 0 of the hint row is paged; pageCount is refreshed every paint before handleKey
+        // Entry 0 of the childNameText row is paged; pageCount is refreshed every paint before handleKey
         // uses it.
-        pageCount = GameCanvas.pageCount(GameCanvas.hintText[selected][0], width, height);
+        pageCount = GameCanvas.pageCount(GameCanvas.childNameText[selected][0], width, height);
         g.setColor(0x0);
-        GameCanvas.drawTextPage(g, GameCanvas.hintText[selected][0], width, GameCanvas.heartX, 30, page, height);
+        GameCanvas.drawTextPage(g, GameCanvas.childNameText[selected][0], width, GameCanvas.heartX, 30, page, height);
         GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
         g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
     }

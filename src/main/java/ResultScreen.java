@@ -21,10 +21,10 @@ public final class ResultScreen extends Screen {
         GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ИЗМЕНЫ:", width, GameCanvas.heartX, 30);
 
         // compatibility picks a row: entry 0 is the heading and entry 1 the paged text; it must be
-        // a valid levelNames index.
-        pageCount = GameCanvas.pageCount(GameCanvas.levelNames[compatibility][1], width, height);
-        GameCanvas.fontSmall.drawText(g, GameCanvas.levelNames[compatibility][0], GameCanvas.heartX, 50, 17);
-        GameCanvas.drawTextPage(g, GameCanvas.levelNames[compatibility][1], width, GameCanvas.heartX, 50 + 20, page, height);
+        // a valid cheatingText index.
+        pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[compatibility][1], width, height);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[compatibility][0], GameCanvas.heartX, 50, 17);
+        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[compatibility][1], width, GameCanvas.heartX, 50 + 20, page, height);
         GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
         g.drawImage(GameCanvas.coinImage, 176, 220, 40);
     }

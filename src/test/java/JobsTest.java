@@ -93,7 +93,7 @@ public class JobsTest {
         assertTrue(Phone.screen() instanceof PageScreen);
         Thread.sleep(100);
         int pages = ((Integer) Phone.get(PageScreen.class, Phone.screen(), "pageCount")).intValue();
-        assertEquals(GameCanvas.pageCount(GameCanvas.labels[0], 124, 10), pages);
+        assertEquals(GameCanvas.pageCount(GameCanvas.helpText[0], 124, 10), pages);
         assertTrue("help is longer than a page", pages > 1);
         for (int i = 0; i <= pages; i++) {
             Phone.press(-2); //DOWN

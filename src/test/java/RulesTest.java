@@ -26,8 +26,8 @@ public class RulesTest {
 
     @Test
     public void lookupIdRemembersEachKeyOfEachKindWithinItsTable() {
-        String[][][] tables = {GameCanvas.dialogueText, GameCanvas.levelNames, GameCanvas.localizedText,
-                GameCanvas.hintText, GameCanvas.localizedNames};
+        String[][][] tables = {GameCanvas.compatibilityText, GameCanvas.cheatingText, GameCanvas.maleNameText,
+                GameCanvas.childNameText, GameCanvas.femaleNameText};
         // the key that varies is the last one each kind compares
         for (int kind = 0; kind < tables.length; kind++) {
             Hashtable rows = new Hashtable();
