@@ -29,20 +29,20 @@ public final class BirthDateScreen extends Screen {
         GameCanvas.fontSmall.drawText(g, "Дата рождения партнера", GameCanvas.heartX, 30 + 60, 17);
 
         if (focusIndex == 0) {
-            g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 50, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 50, 17);
         } else {
             g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50, 17);
         }
         GameCanvas.bigFont.drawText(g, myDate, GameCanvas.heartX, 52, 17);
         if (focusIndex == 1) {
-            g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 50 + 66, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 50 + 66, 17);
         } else {
             g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50 + 66, 17);
         }
         GameCanvas.bigFont.drawText(g, partnerDate, GameCanvas.heartX, 50 + 68, 17);
-        g.drawImage(GameCanvas.bannerImage, GameCanvas.heartX, 175, 33);
-        g.drawImage(GameCanvas.coinImage, 176, 220, 40);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 175, 33);
+        g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 
     public final void handleKey(int keyCode) {

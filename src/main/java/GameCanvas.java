@@ -14,26 +14,18 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static int heartX = 88;
     public static int screenHeight = 110;
     private static Image[] heartImages = new Image[2];
-    public static Image cursorImage2;
-    private static Image cursorImage;
-    private static Image logoImage;
+    public static Image cursorImage;
+    private static Image soundOnImage;
+    private static Image soundOffImage;
     public static Image enterFieldImage;
-    public static Image buttonImage;
-    public static Image bgImage;
-    public static Image bannerImage;
-    public static Image compatImageC;
-    public static Image cloudImage;
+    public static Image enterFieldFocusedImage;
+    public static Image compatImage;
     public static Image menuBackImage;
-    public static Image coinImage;
-    public static Image heartImage;
-    public static Image arrowImage;
-    public static Image bulletImage;
-    private static Image logoImage2;
-    /**
-     * This runs during static initialization while logoImage2 is still null, so overlayCache
-     * starts out null.
-     */
-    private static Image overlayCache = logoImage2;
+    public static Image okButtonImage;
+    public static Image okLeftButtonImage;
+    public static Image backButtonImage;
+    public static Image exitButtonImage;
+    private static Image logoImage;
     /**
      * The music track is created during class initialization, before any screen exists, so its
      * constructor runs the first time GameCanvas is touched.
@@ -136,7 +128,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             case 0: {
                 final Graphics gfx = graphics;
                 if (System.currentTimeMillis() - GameCanvas.lastTime < 3000L) {
-                    gfx.drawImage(GameCanvas.overlayCache, 0, 0, 0);
+                    gfx.drawImage(GameCanvas.logoImage, 0, 0, 0);
                     break;
                 }
                 setScreen(4);
@@ -168,10 +160,10 @@ public final class GameCanvas extends Canvas implements Runnable {
         // value of 80 keeps it hidden until then.
         if (this.iconFadeTicks < 80) {
             if (MusicTrack.isEnabled()) {
-                graphics.drawImage(GameCanvas.cursorImage, 171, 5, 24);
+                graphics.drawImage(GameCanvas.soundOnImage, 171, 5, 24);
             }
             else {
-                graphics.drawImage(GameCanvas.logoImage, 171, 5, 24);
+                graphics.drawImage(GameCanvas.soundOffImage, 171, 5, 24);
             }
             ++this.iconFadeTicks;
         }
@@ -474,22 +466,19 @@ public final class GameCanvas extends Canvas implements Runnable {
     
     public static void loadImages() {
         GameCanvas.menuBackImage = loadImage("/mBack.png");
-        // The splash image is kept twice; overlayCache was null at class load, before this call.
-        GameCanvas.overlayCache = (GameCanvas.logoImage2 = loadImage("/logo.png"));
-        GameCanvas.cursorImage2 = loadImage("/cur.png");
+        GameCanvas.logoImage = loadImage("/logo.png");
+        GameCanvas.cursorImage = loadImage("/cur.png");
         // The result is discarded, so this only loads and logs the file.
         loadImage("/cur1.png");
-        GameCanvas.coinImage = loadImage("/bOk.png");
-        GameCanvas.heartImage = loadImage("/bOkLeft.png");
-        GameCanvas.bulletImage = loadImage("/bExit.png");
-        GameCanvas.arrowImage = loadImage("/bBack.png");
-        GameCanvas.cursorImage = loadImage("/sOn.png");
-        GameCanvas.logoImage = loadImage("/sOf.png");
+        GameCanvas.okButtonImage = loadImage("/bOk.png");
+        GameCanvas.okLeftButtonImage = loadImage("/bOkLeft.png");
+        GameCanvas.exitButtonImage = loadImage("/bExit.png");
+        GameCanvas.backButtonImage = loadImage("/bBack.png");
+        GameCanvas.soundOnImage = loadImage("/sOn.png");
+        GameCanvas.soundOffImage = loadImage("/sOf.png");
         GameCanvas.enterFieldImage = loadImage("/enterField.png");
-        GameCanvas.buttonImage = loadImage("/enterFieldFocused.png");
-        // Four image fields share one loaded image.
-        GameCanvas.bannerImage = (GameCanvas.bgImage = loadImage("/compat.png"));
-        GameCanvas.cloudImage = (GameCanvas.compatImageC = GameCanvas.bgImage);
+        GameCanvas.enterFieldFocusedImage = loadImage("/enterFieldFocused.png");
+        GameCanvas.compatImage = loadImage("/compat.png");
         GameCanvas.heartImages[0] = loadImage("/heart1.png");
         GameCanvas.heartImages[1] = loadImage("/heart2.png");
     }

@@ -27,7 +27,7 @@ public final class InfoScreen extends Screen {
         // The block starts at x=126 on the fixed y of 50; the field named as a width is passed as
         // the first position argument.
         GameCanvas.drawWrappedText(g, GameCanvas.compatibilityText[selected][1], y, GameCanvas.heartX, 50);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 
     public final void handleKey(int keyCode) {

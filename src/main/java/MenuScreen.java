@@ -24,14 +24,14 @@ public final class MenuScreen extends Screen {
         // The cursors track the selected row: startY + index * rowSpacing + 5. For index 2 that is
         // 36 + 60 + 5 = 101. The right cursor mirrors the left one, measured from the 176 px
         // screen width.
-        g.drawImage(GameCanvas.cursorImage2, arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
-        g.drawImage(GameCanvas.cursorImage2, 176 - arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
+        g.drawImage(GameCanvas.cursorImage, arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(GameCanvas.cursorImage, 176 - arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
         for (int i = 0; i < menuItems.length; i++) {
             GameCanvas.fontSmall.drawText(g, menuItems[i][0], GameCanvas.heartX, startY + i * rowSpacing, Graphics.HCENTER | Graphics.TOP);
             GameCanvas.fontSmall.drawText(g, menuItems[i][1], GameCanvas.heartX, startY + i * rowSpacing + 12, Graphics.HCENTER | Graphics.TOP);
         }
-        g.drawImage(GameCanvas.heartImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
-        g.drawImage(GameCanvas.bulletImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.okLeftButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.exitButtonImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
     }
 
     public final void handleKey(final int id) {

@@ -13,21 +13,21 @@ public final class NameEntryScreen extends Screen {
         GameCanvas.bigFont.drawText(g, "Имя партнера:", GameCanvas.heartX, 90, Graphics.HCENTER | Graphics.TOP);
 
         if (activeField == 0)
-            g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
         else
             g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
         GameCanvas.bigFont.drawText(g, firstName, GameCanvas.heartX, 52, Graphics.HCENTER | Graphics.TOP);
 
         if (activeField == 1)
-            g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
         else
             g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
         GameCanvas.bigFont.drawText(g, partnerName, GameCanvas.heartX, 118, Graphics.HCENTER | Graphics.TOP);
 
-        g.drawImage(GameCanvas.bgImage, GameCanvas.heartX, 175, Graphics.HCENTER | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 175, Graphics.HCENTER | Graphics.BOTTOM);
 
-        g.drawImage(GameCanvas.coinImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.okButtonImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
     }
 
     /**

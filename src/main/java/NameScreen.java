@@ -19,12 +19,12 @@ public final class NameScreen extends Screen {
 
         GameCanvas.fontSmall.drawText(g, "Введите имя:", GameCanvas.heartX, 60, 17);
 
-        g.drawImage(GameCanvas.buttonImage, GameCanvas.heartX, 80, 17);
+        g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 80, 17);
         GameCanvas.bigFont.drawText(g, text, GameCanvas.heartX, 82, 17);
 
-        g.drawImage(GameCanvas.compatImageC, GameCanvas.heartX, 175, 33);
-        g.drawImage(GameCanvas.coinImage, 176, 220, 40);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 175, 33);
+        g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class PageScreen extends Screen {
         GameCanvas.drawTextPage(g, GameCanvas.helpText[0], width, GameCanvas.heartX, 30, pageIndex, height);
         // Anchor 17 is HCENTER|TOP, but drawText always centres horizontally whatever the anchor.
         GameCanvas.fontSmall.drawText(g, "Страница " + (pageIndex + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 
     /**

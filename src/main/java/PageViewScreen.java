@@ -22,7 +22,7 @@ public final class PageViewScreen extends Screen {
         GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[ResultScreen.compatibility][2], GameCanvas.heartX, 46, Graphics.HCENTER | Graphics.TOP);
         GameCanvas.drawTextPage(g, GameCanvas.cheatingText[ResultScreen.compatibility][3], titleY, GameCanvas.heartX, 66, currentPage, rowY);
         GameCanvas.fontSmall.drawText(g, "Страница " + (currentPage + 1) + "/" + pageCount, GameCanvas.heartX, pageY, Graphics.HCENTER | Graphics.TOP);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
     }
 
     public final void handleKey(final int id) {

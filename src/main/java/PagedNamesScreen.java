@@ -59,7 +59,7 @@ public final class PagedNamesScreen extends Screen {
             GameCanvas.drawTextPage(g, GameCanvas.femaleNameText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
             GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
         }
-        g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 
     public final void handleKey(int keyCode) {

@@ -43,7 +43,7 @@ public final class PagedScreen extends Screen {
         g.setColor(0x0);
         GameCanvas.drawTextPage(g, GameCanvas.childNameText[selected][0], width, GameCanvas.heartX, 30, page, height);
         GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
-        g.drawImage(GameCanvas.arrowImage, 0, 220, 36);
+        g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 
     public final void handleKey(int keyCode) {

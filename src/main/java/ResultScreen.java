@@ -26,7 +26,7 @@ public final class ResultScreen extends Screen {
         GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[compatibility][0], GameCanvas.heartX, 50, 17);
         GameCanvas.drawTextPage(g, GameCanvas.cheatingText[compatibility][1], width, GameCanvas.heartX, 50 + 20, page, height);
         GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
-        g.drawImage(GameCanvas.coinImage, 176, 220, 40);
+        g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
     }
 
     public final void handleKey(int keyCode) {
