@@ -25,22 +25,22 @@ public final class BirthDateScreen extends Screen {
     public final void paint(Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
-        GameCanvas.fontSmall.drawText(g, "Дата вашего рождения", GameCanvas.heartX, 30, 17);
-        GameCanvas.fontSmall.drawText(g, "Дата рождения партнера", GameCanvas.heartX, 30 + 60, 17);
+        GameCanvas.fontSmall.drawText(g, "Дата вашего рождения", GameCanvas.centerX, 30, 17);
+        GameCanvas.fontSmall.drawText(g, "Дата рождения партнера", GameCanvas.centerX, 30 + 60, 17);
 
         if (focusIndex == 0) {
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 50, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 50, 17);
         } else {
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50, 17);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 50, 17);
         }
-        GameCanvas.bigFont.drawText(g, myDate, GameCanvas.heartX, 52, 17);
+        GameCanvas.bigFont.drawText(g, myDate, GameCanvas.centerX, 52, 17);
         if (focusIndex == 1) {
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 50 + 66, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 50 + 66, 17);
         } else {
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50 + 66, 17);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 50 + 66, 17);
         }
-        GameCanvas.bigFont.drawText(g, partnerDate, GameCanvas.heartX, 50 + 68, 17);
-        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 175, 33);
+        GameCanvas.bigFont.drawText(g, partnerDate, GameCanvas.centerX, 50 + 68, 17);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.centerX, 175, 33);
         g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }

@@ -10,9 +10,9 @@ import javax.microedition.lcdui.Image;
  * should drive it at a time.
  */
 public final class GameCanvas extends Canvas implements Runnable {
-    private static int frameCounter = 0;
-    public static int heartX = 88;
-    public static int screenHeight = 110;
+    private static int mode = 0;
+    public static int centerX = 88;
+    public static int centerY = 110;
     private static Image[] heartImages = new Image[2];
     public static Image cursorImage;
     private static Image soundOnImage;
@@ -32,27 +32,27 @@ public final class GameCanvas extends Canvas implements Runnable {
      */
     public static MusicTrack musicTrack = new MusicTrack("/muz.amr", 9);
     // glyph metrics for bigFont
-    private static int[] charWidths = {9, 9, 7, 9, 8, 8, 9, 10, 6, 6, 10, 6, 14, 10, 8, 9, 9, 8, 7, 7, 10, 10, 12, 9, 9, 7, 4, 4,
+    private static int[] bigFontWidths = {9, 9, 7, 9, 8, 8, 9, 10, 6, 6, 10, 6, 14, 10, 8, 9, 9, 8, 7, 7, 10, 10, 12, 9, 9, 7, 4, 4,
             4, 4, 2, 8, 8, 8, 8, 8, 8, 8, 7, 8, 8, 12, 10, 10, 11, 10, 10, 11, 12, 6, 9, 12, 10, 14, 11, 11, 10, 11, 12,
             8, 10, 11, 12, 16, 12, 12, 10, 9, 8, 9, 7, 9, 8, 12, 7, 10, 10, 9, 10, 12, 10, 8, 10, 9, 7, 8, 9, 10, 9, 10,
             10, 14, 14, 10, 13, 9, 7, 12, 10, 12, 10, 10, 10, 11, 10, 16, 8, 12, 12, 12, 12, 14, 12, 11, 12, 10, 10, 10,
             12, 12, 12, 12, 12, 16, 16, 12, 14, 10, 10, 17, 12, 6, 6, 7, 6, 7, 8, 9, 8, 5, 10, 7, 6, 6, 8, 8};
     // glyph metrics for fontSmall
-    private static int[] charOffsets = {5, 5, 5, 5, 5, 3, 5, 5, 1, 3, 4, 1, 7, 5, 5, 5, 5, 3, 5, 3, 5, 6, 9, 5, 5, 4, 1, 1, 1, 1,
+    private static int[] smallFontWidths = {5, 5, 5, 5, 5, 3, 5, 5, 1, 3, 4, 1, 7, 5, 5, 5, 5, 3, 5, 3, 5, 6, 9, 5, 5, 4, 1, 1, 1, 1,
             2, 5, 3, 5, 5, 5, 5, 5, 5, 5, 5, 7, 5, 5, 5, 5, 4, 6, 5, 1, 4, 5, 4, 7, 5, 6, 5, 6, 5, 5, 5, 5, 7, 9, 5, 5,
             4, 5, 5, 4, 3, 5, 5, 7, 4, 5, 5, 4, 5, 7, 5, 5, 5, 5, 5, 5, 5, 7, 5, 6, 5, 5, 7, 5, 7, 5, 5, 7, 4, 7, 5, 6,
             5, 7, 5, 11, 5, 6, 6, 5, 6, 7, 6, 7, 6, 5, 6, 5, 5, 7, 6, 7, 5, 9, 10, 7, 7, 5, 6, 9, 6, 4, 3, 3, 3, 3, 5,
             5, 5, 5, 6, 5, 1, 1, 3, 3, 7};
     /**
-     * Glyph widths come from charWidths, so any glyph added to or removed from the bitmap font
+     * Glyph widths come from bigFontWidths, so any glyph added to or removed from the bitmap font
      * image needs a matching entry at the same index, or every later character will measure wrong.
      */
-    public static final BitmapFont bigFont = new BitmapFont("/GASwh12.png", charWidths, (byte) 0);
+    public static final BitmapFont bigFont = new BitmapFont("/GASwh12.png", bigFontWidths, (byte) 0);
     /**
-     * Same pairing as bigFont: charOffsets must keep one entry per glyph in font_small.png, in
+     * Same pairing as bigFont: smallFontWidths must keep one entry per glyph in font_small.png, in
      * image order.
      */
-    public static final BitmapFont fontSmall = new BitmapFont("/font_small.png", charOffsets, (byte) 0);
+    public static final BitmapFont fontSmall = new BitmapFont("/font_small.png", smallFontWidths, (byte) 0);
     private static Vector healthNodes = new Vector();
     private static Vector compatFirstNames = new Vector();
     private static Vector compatPartnerNames = new Vector();
@@ -91,13 +91,13 @@ public final class GameCanvas extends Canvas implements Runnable {
     private static PageScreen pageScreen;
     private static Screen currentScreen;
     private TextInputCanvas textInput = new TextInputCanvas();
-    private static long lastTime;
+    private static long startTime;
     public static final String[][] compatibilityText;
     public static final String[][] cheatingText;
     public static String[][] maleNameText;
     public static String[][] femaleNameText;
     public static final String[][] childNameText;
-    private static int frameCounter2;
+    private static int transitionTicks;
     public static int nextScreen;
     static String[] helpText;
     /**
@@ -106,28 +106,28 @@ public final class GameCanvas extends Canvas implements Runnable {
     private int iconFadeTicks = 80;
     private static String statusText;
     private boolean loadMenuOpen = false;
-    private boolean paused;
+    private boolean typing;
     private static final Random random;
     
     public GameCanvas(final Midlet midlet) {
         this.iconFadeTicks = 80;
-        this.paused = false;
+        this.typing = false;
         this.midlet = midlet;
         this.setFullScreenMode(true);
         loadImages();
         final Thread thread;
         (thread = new Thread(this)).start();
-        GameCanvas.lastTime = System.currentTimeMillis();
+        GameCanvas.startTime = System.currentTimeMillis();
     }
     
     protected final void paint(final Graphics graphics) {
-        // Kind 0 shows the logo for three seconds after construction, then moves to screen 4. Kind
+        // Mode 0 shows the logo for three seconds after construction, then moves to screen 4. Mode
         // 2 is a transition that counts 256 frames before entering nextScreen. Every other value
         // paints the current screen.
-        switch (GameCanvas.frameCounter) {
+        switch (GameCanvas.mode) {
             case 0: {
                 final Graphics gfx = graphics;
-                if (System.currentTimeMillis() - GameCanvas.lastTime < 3000L) {
+                if (System.currentTimeMillis() - GameCanvas.startTime < 3000L) {
                     gfx.drawImage(GameCanvas.logoImage, 0, 0, 0);
                     break;
                 }
@@ -136,19 +136,19 @@ public final class GameCanvas extends Canvas implements Runnable {
             }
             case 2: {
                 final Graphics gfx = graphics;
-                if (GameCanvas.frameCounter2 < 256) {
-                    ++GameCanvas.frameCounter2;
+                if (GameCanvas.transitionTicks < 256) {
+                    ++GameCanvas.transitionTicks;
                 } else {
                     setScreen(nextScreen);
-                    GameCanvas.frameCounter2 = 0;
+                    GameCanvas.transitionTicks = 0;
                 }
                 gfx.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
                 // Swaps the two heart frames every 16 ticks to make them blink.
-                if ((GameCanvas.frameCounter2 >> 4) % 2 == 0) {
-                    gfx.drawImage(GameCanvas.heartImages[0], GameCanvas.heartX, 28, 17);
+                if ((GameCanvas.transitionTicks >> 4) % 2 == 0) {
+                    gfx.drawImage(GameCanvas.heartImages[0], GameCanvas.centerX, 28, 17);
                     break;
                 }
-                gfx.drawImage(GameCanvas.heartImages[1], GameCanvas.heartX, 28, 17);
+                gfx.drawImage(GameCanvas.heartImages[1], GameCanvas.centerX, 28, 17);
                 break;
             }
             default: {
@@ -173,8 +173,8 @@ public final class GameCanvas extends Canvas implements Runnable {
      * Only stores the mode number when it has no matching screen, so kinds 0 and 2 are drawn by
      * paint itself. Paged screens restart at page 0 on every entry.
      */
-    public static void setScreen(final int frameCounter) {
-        switch (frameCounter) {
+    public static void setScreen(final int mode) {
+        switch (mode) {
             case 1: {
                 GameCanvas.currentScreen = GameCanvas.nameEntryScreen;
                 break;
@@ -229,7 +229,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             }
         }
         // paint branches on this value, so it must be set even for numbers that select no screen.
-        GameCanvas.frameCounter = frameCounter;
+        GameCanvas.mode = mode;
     }
     
     // Returns the index remembered for the given key strings, picking and storing a random one on first use.
@@ -415,13 +415,13 @@ public final class GameCanvas extends Canvas implements Runnable {
         // Digits 0 to 9 and key code -8 go to the text input. The first such key after any other
         // key loads the screen's current text, so editing continues from it.
         if (keyCode2 >= 48 && keyCode2 <= 57 || keyCode2 == -8) {
-            if (!canvas2.paused) {
+            if (!canvas2.typing) {
                 canvas2.textInput.reset();
                 canvas2.textInput.text = "";
                 canvas2.textInput.text = GameCanvas.currentScreen.getText();
                 canvas2.textInput.buffer.append(canvas2.textInput.text);
                 canvas2.textInput.caretPos = canvas2.textInput.text.length();
-                canvas2.paused = true;
+                canvas2.typing = true;
             }
             canvas2.textInput.keyPressed(keyCode2);
             // Text longer than 10 characters is not written back to the screen.
@@ -430,7 +430,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             }
         }
         else {
-            canvas2.paused = false;
+            canvas2.typing = false;
         }
         // Every key, digits included, also reaches the current screen.
         GameCanvas.currentScreen.handleKey(key);

@@ -17,14 +17,14 @@ public final class GenderScreen extends Screen {
         if (selected == 0) {
             // Two cursors mark the choice, around the label 4 pixels above it; 20 is TOP|LEFT and
             // 24 is TOP|RIGHT.
-            g.drawImage(GameCanvas.cursorImage, 36, GameCanvas.screenHeight - 26, 20);
-            g.drawImage(GameCanvas.cursorImage, 140, GameCanvas.screenHeight - 26, 24);
+            g.drawImage(GameCanvas.cursorImage, 36, GameCanvas.centerY - 26, 20);
+            g.drawImage(GameCanvas.cursorImage, 140, GameCanvas.centerY - 26, 24);
         } else {
-            g.drawImage(GameCanvas.cursorImage, 36, GameCanvas.screenHeight + 14, 20);
-            g.drawImage(GameCanvas.cursorImage, 140, GameCanvas.screenHeight + 14, 24);
+            g.drawImage(GameCanvas.cursorImage, 36, GameCanvas.centerY + 14, 20);
+            g.drawImage(GameCanvas.cursorImage, 140, GameCanvas.centerY + 14, 24);
         }
-        GameCanvas.fontSmall.drawText(g, "Мужские имена", GameCanvas.heartX, GameCanvas.screenHeight - 30, 17);
-        GameCanvas.fontSmall.drawText(g, "Женские имена", GameCanvas.heartX, GameCanvas.screenHeight + 10, 17);
+        GameCanvas.fontSmall.drawText(g, "Мужские имена", GameCanvas.centerX, GameCanvas.centerY - 30, 17);
+        GameCanvas.fontSmall.drawText(g, "Женские имена", GameCanvas.centerX, GameCanvas.centerY + 10, 17);
         g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }

@@ -23,10 +23,10 @@ public final class InfoScreen extends Screen {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
         // Entry 0 of the selected row is the title and entry 1 is the body text.
-        GameCanvas.fontSmall.drawText(g, GameCanvas.compatibilityText[selected][0], GameCanvas.heartX, 30, 17);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.compatibilityText[selected][0], GameCanvas.centerX, 30, 17);
         // The block starts at x=126 on the fixed y of 50; the field named as a width is passed as
         // the first position argument.
-        GameCanvas.drawWrappedText(g, GameCanvas.compatibilityText[selected][1], y, GameCanvas.heartX, 50);
+        GameCanvas.drawWrappedText(g, GameCanvas.compatibilityText[selected][1], y, GameCanvas.centerX, 50);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 

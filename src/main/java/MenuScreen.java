@@ -27,8 +27,8 @@ public final class MenuScreen extends Screen {
         g.drawImage(GameCanvas.cursorImage, arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
         g.drawImage(GameCanvas.cursorImage, 176 - arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
         for (int i = 0; i < menuItems.length; i++) {
-            GameCanvas.fontSmall.drawText(g, menuItems[i][0], GameCanvas.heartX, startY + i * rowSpacing, Graphics.HCENTER | Graphics.TOP);
-            GameCanvas.fontSmall.drawText(g, menuItems[i][1], GameCanvas.heartX, startY + i * rowSpacing + 12, Graphics.HCENTER | Graphics.TOP);
+            GameCanvas.fontSmall.drawText(g, menuItems[i][0], GameCanvas.centerX, startY + i * rowSpacing, Graphics.HCENTER | Graphics.TOP);
+            GameCanvas.fontSmall.drawText(g, menuItems[i][1], GameCanvas.centerX, startY + i * rowSpacing + 12, Graphics.HCENTER | Graphics.TOP);
         }
         g.drawImage(GameCanvas.okLeftButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
         g.drawImage(GameCanvas.exitButtonImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);

@@ -9,22 +9,22 @@ public final class NameEntryScreen extends Screen {
     public final void paint(final Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
-        GameCanvas.bigFont.drawText(g, "Ваше имя:", GameCanvas.heartX, 30, Graphics.HCENTER | Graphics.TOP);
-        GameCanvas.bigFont.drawText(g, "Имя партнера:", GameCanvas.heartX, 90, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, "Ваше имя:", GameCanvas.centerX, 30, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, "Имя партнера:", GameCanvas.centerX, 90, Graphics.HCENTER | Graphics.TOP);
 
         if (activeField == 0)
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 50, Graphics.HCENTER | Graphics.TOP);
         else
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 50, Graphics.HCENTER | Graphics.TOP);
-        GameCanvas.bigFont.drawText(g, firstName, GameCanvas.heartX, 52, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 50, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, firstName, GameCanvas.centerX, 52, Graphics.HCENTER | Graphics.TOP);
 
         if (activeField == 1)
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 116, Graphics.HCENTER | Graphics.TOP);
         else
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 116, Graphics.HCENTER | Graphics.TOP);
-        GameCanvas.bigFont.drawText(g, partnerName, GameCanvas.heartX, 118, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 116, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.bigFont.drawText(g, partnerName, GameCanvas.centerX, 118, Graphics.HCENTER | Graphics.TOP);
 
-        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 175, Graphics.HCENTER | Graphics.BOTTOM);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.centerX, 175, Graphics.HCENTER | Graphics.BOTTOM);
 
         g.drawImage(GameCanvas.okButtonImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);

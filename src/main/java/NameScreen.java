@@ -17,12 +17,12 @@ public final class NameScreen extends Screen {
     public final void paint(Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
-        GameCanvas.fontSmall.drawText(g, "Введите имя:", GameCanvas.heartX, 60, 17);
+        GameCanvas.fontSmall.drawText(g, "Введите имя:", GameCanvas.centerX, 60, 17);
 
-        g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 80, 17);
-        GameCanvas.bigFont.drawText(g, text, GameCanvas.heartX, 82, 17);
+        g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 80, 17);
+        GameCanvas.bigFont.drawText(g, text, GameCanvas.centerX, 82, 17);
 
-        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 175, 33);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.centerX, 175, 33);
         g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }

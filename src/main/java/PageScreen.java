@@ -37,9 +37,9 @@ public final class PageScreen extends Screen {
         // the latest paint.
         pageCount = GameCanvas.pageCount(GameCanvas.helpText[0], width, height);
         g.setColor(0x0);
-        GameCanvas.drawTextPage(g, GameCanvas.helpText[0], width, GameCanvas.heartX, 30, pageIndex, height);
+        GameCanvas.drawTextPage(g, GameCanvas.helpText[0], width, GameCanvas.centerX, 30, pageIndex, height);
         // Anchor 17 is HCENTER|TOP, but drawText always centres horizontally whatever the anchor.
-        GameCanvas.fontSmall.drawText(g, "Страница " + (pageIndex + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
+        GameCanvas.fontSmall.drawText(g, "Страница " + (pageIndex + 1) + "/" + pageCount, GameCanvas.centerX, labelY, 17);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 

@@ -15,13 +15,13 @@ public final class PageViewScreen extends Screen {
 
     public final void paint(final Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
-        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ВАШЕЙ:", titleY, GameCanvas.heartX, 30);
+        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ВАШЕЙ:", titleY, GameCanvas.centerX, 30);
         // The page count is worked out again on every paint, so the bound used in handleKey is the
         // one from the last frame drawn.
         pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[ResultScreen.compatibility][3], titleY, rowY);
-        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[ResultScreen.compatibility][2], GameCanvas.heartX, 46, Graphics.HCENTER | Graphics.TOP);
-        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[ResultScreen.compatibility][3], titleY, GameCanvas.heartX, 66, currentPage, rowY);
-        GameCanvas.fontSmall.drawText(g, "Страница " + (currentPage + 1) + "/" + pageCount, GameCanvas.heartX, pageY, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[ResultScreen.compatibility][2], GameCanvas.centerX, 46, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[ResultScreen.compatibility][3], titleY, GameCanvas.centerX, 66, currentPage, rowY);
+        GameCanvas.fontSmall.drawText(g, "Страница " + (currentPage + 1) + "/" + pageCount, GameCanvas.centerX, pageY, Graphics.HCENTER | Graphics.TOP);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
     }
 

@@ -51,13 +51,13 @@ public final class PagedNamesScreen extends Screen {
         g.setColor(0);
 
         // The name typed on nameScreen is drawn as a heading above the list.
-        GameCanvas.bigFont.drawText(g, GameCanvas.nameScreen.text, GameCanvas.heartX, 30, 17);
+        GameCanvas.bigFont.drawText(g, GameCanvas.nameScreen.text, GameCanvas.centerX, 30, 17);
         if (male) {
-            GameCanvas.drawTextPage(g, GameCanvas.maleNameText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
-            GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
+            GameCanvas.drawTextPage(g, GameCanvas.maleNameText[selected][0], width, GameCanvas.centerX, 30 + 15 + 5, page, height);
+            GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.centerX, labelY, 17);
         } else {
-            GameCanvas.drawTextPage(g, GameCanvas.femaleNameText[selected][0], width, GameCanvas.heartX, 30 + 15 + 5, page, height);
-            GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
+            GameCanvas.drawTextPage(g, GameCanvas.femaleNameText[selected][0], width, GameCanvas.centerX, 30 + 15 + 5, page, height);
+            GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.centerX, labelY, 17);
         }
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }

@@ -41,8 +41,8 @@ public final class PagedScreen extends Screen {
         // uses it.
         pageCount = GameCanvas.pageCount(GameCanvas.childNameText[selected][0], width, height);
         g.setColor(0x0);
-        GameCanvas.drawTextPage(g, GameCanvas.childNameText[selected][0], width, GameCanvas.heartX, 30, page, height);
-        GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
+        GameCanvas.drawTextPage(g, GameCanvas.childNameText[selected][0], width, GameCanvas.centerX, 30, page, height);
+        GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.centerX, labelY, 17);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 

@@ -27,41 +27,41 @@ public final class ProfileFormScreen extends Screen {
 
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
 
-        GameCanvas.fontSmall.drawText(g, "Ваше имя:", GameCanvas.heartX, 30, 17);
-        GameCanvas.fontSmall.drawText(g, "Имя партнера:", GameCanvas.heartX, 30 + rowSpacing, 17);
-        GameCanvas.fontSmall.drawText(g, "Дата вашего рождения:", GameCanvas.heartX, 30 + (rowSpacing << 1), 17);
-        GameCanvas.fontSmall.drawText(g, "Дата рождения партнера:", GameCanvas.heartX, 30 + rowSpacing * 3, 17);
+        GameCanvas.fontSmall.drawText(g, "Ваше имя:", GameCanvas.centerX, 30, 17);
+        GameCanvas.fontSmall.drawText(g, "Имя партнера:", GameCanvas.centerX, 30 + rowSpacing, 17);
+        GameCanvas.fontSmall.drawText(g, "Дата вашего рождения:", GameCanvas.centerX, 30 + (rowSpacing << 1), 17);
+        GameCanvas.fontSmall.drawText(g, "Дата рождения партнера:", GameCanvas.centerX, 30 + rowSpacing * 3, 17);
 
         // The focused field is drawn with enterFieldFocusedImage and the others with enterFieldImage.
         if (focusIndex == 0) {
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 45, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 45, 17);
         } else {
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 45, 17);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 45, 17);
         }
-        GameCanvas.bigFont.drawText(g, myName, GameCanvas.heartX, 46, 17);
+        GameCanvas.bigFont.drawText(g, myName, GameCanvas.centerX, 46, 17);
 
         if (focusIndex == 1) {
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 45 + rowSpacing, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 45 + rowSpacing, 17);
         } else {
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 45 + rowSpacing, 17);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 45 + rowSpacing, 17);
         }
-        GameCanvas.bigFont.drawText(g, partnerName, GameCanvas.heartX, 46 + rowSpacing, 17);
+        GameCanvas.bigFont.drawText(g, partnerName, GameCanvas.centerX, 46 + rowSpacing, 17);
 
         if (focusIndex == 2) {
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 45 + (rowSpacing << 1), 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 45 + (rowSpacing << 1), 17);
         } else {
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 45 + (rowSpacing << 1), 17);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 45 + (rowSpacing << 1), 17);
         }
-        GameCanvas.bigFont.drawText(g, myBirthDate, GameCanvas.heartX, 46 + (rowSpacing << 1), 17);
+        GameCanvas.bigFont.drawText(g, myBirthDate, GameCanvas.centerX, 46 + (rowSpacing << 1), 17);
 
         if (focusIndex == 3) {
-            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.heartX, 45 + rowSpacing * 3, 17);
+            g.drawImage(GameCanvas.enterFieldFocusedImage, GameCanvas.centerX, 45 + rowSpacing * 3, 17);
         } else {
-            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.heartX, 45 + rowSpacing * 3, 17);
+            g.drawImage(GameCanvas.enterFieldImage, GameCanvas.centerX, 45 + rowSpacing * 3, 17);
         }
-        GameCanvas.bigFont.drawText(g, partnerBirthDate, GameCanvas.heartX, 46 + rowSpacing * 3, 17);
+        GameCanvas.bigFont.drawText(g, partnerBirthDate, GameCanvas.centerX, 46 + rowSpacing * 3, 17);
 
-        g.drawImage(GameCanvas.compatImage, GameCanvas.heartX, 185, 17);
+        g.drawImage(GameCanvas.compatImage, GameCanvas.centerX, 185, 17);
         g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }

@@ -18,14 +18,14 @@ public final class ResultScreen extends Screen {
      */
     public final void paint(Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
-        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ИЗМЕНЫ:", width, GameCanvas.heartX, 30);
+        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ИЗМЕНЫ:", width, GameCanvas.centerX, 30);
 
         // compatibility picks a row: entry 0 is the heading and entry 1 the paged text; it must be
         // a valid cheatingText index.
         pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[compatibility][1], width, height);
-        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[compatibility][0], GameCanvas.heartX, 50, 17);
-        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[compatibility][1], width, GameCanvas.heartX, 50 + 20, page, height);
-        GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.heartX, labelY, 17);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[compatibility][0], GameCanvas.centerX, 50, 17);
+        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[compatibility][1], width, GameCanvas.centerX, 50 + 20, page, height);
+        GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.centerX, labelY, 17);
         g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
     }
 

@@ -72,9 +72,9 @@ final class Phone {
      */
     static void waitFor(int mode) throws Exception {
         long end = System.currentTimeMillis() + 20000;
-        while (((Integer) get(GameCanvas.class, null, "frameCounter")).intValue() != mode) {
+        while (((Integer) get(GameCanvas.class, null, "mode")).intValue() != mode) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("mode " + get(GameCanvas.class, null, "frameCounter") + " instead of " + mode);
+                throw new AssertionError("mode " + get(GameCanvas.class, null, "mode") + " instead of " + mode);
             }
             Thread.sleep(20);
         }
