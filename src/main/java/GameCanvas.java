@@ -115,8 +115,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         this.midlet = midlet;
         this.setFullScreenMode(true);
         loadImages();
-        final Thread thread;
-        (thread = new Thread(this)).start();
+        new Thread(this).start();
         GameCanvas.startTime = System.currentTimeMillis();
     }
     
@@ -126,29 +125,27 @@ public final class GameCanvas extends Canvas implements Runnable {
         // paints the current screen.
         switch (GameCanvas.mode) {
             case 0: {
-                final Graphics gfx = graphics;
                 if (System.currentTimeMillis() - GameCanvas.startTime < 3000L) {
-                    gfx.drawImage(GameCanvas.logoImage, 0, 0, 0);
+                    graphics.drawImage(GameCanvas.logoImage, 0, 0, 0);
                     break;
                 }
                 setScreen(4);
                 break;
             }
             case 2: {
-                final Graphics gfx = graphics;
                 if (GameCanvas.transitionTicks < 256) {
                     ++GameCanvas.transitionTicks;
                 } else {
                     setScreen(nextScreen);
                     GameCanvas.transitionTicks = 0;
                 }
-                gfx.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
+                graphics.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
                 // Swaps the two heart frames every 16 ticks to make them blink.
                 if ((GameCanvas.transitionTicks >> 4) % 2 == 0) {
-                    gfx.drawImage(GameCanvas.heartImages[0], GameCanvas.centerX, 28, 17);
+                    graphics.drawImage(GameCanvas.heartImages[0], GameCanvas.centerX, 28, 17);
                     break;
                 }
-                gfx.drawImage(GameCanvas.heartImages[1], GameCanvas.centerX, 28, 17);
+                graphics.drawImage(GameCanvas.heartImages[1], GameCanvas.centerX, 28, 17);
                 break;
             }
             default: {
@@ -170,7 +167,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
     
     /**
-     * Only stores the mode number when it has no matching screen, so kinds 0 and 2 are drawn by
+     * Only stores the mode number when it has no matching screen, so modes 0 and 2 are drawn by
      * paint itself. Paged screens restart at page 0 on every entry.
      */
     public static void setScreen(final int mode) {
@@ -233,76 +230,76 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
     
     // Returns the index remembered for the given key strings, picking and storing a random one on first use.
-    public static int lookupId(final int n, final String s, final String s2, final String s3, final String s4) {
-        int n2 = 0;
-        switch (n) {
+    public static int lookupId(final int kind, final String key1, final String key2, final String key3, final String key4) {
+        int id = 0;
+        switch (kind) {
             case 0: {
                 for (int i = 0; i < GameCanvas.compatFirstNames.size(); ++i) {
-                    if (((String)GameCanvas.compatFirstNames.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.compatPartnerNames.elementAt(i)).compareTo(s2) == 0) {
+                    if (((String)GameCanvas.compatFirstNames.elementAt(i)).compareTo(key1) == 0 && ((String)GameCanvas.compatPartnerNames.elementAt(i)).compareTo(key2) == 0) {
                         return (Integer)GameCanvas.compatIds.elementAt(i);
                     }
                 }
-                GameCanvas.compatFirstNames.addElement(s);
-                GameCanvas.compatPartnerNames.addElement(s2);
+                GameCanvas.compatFirstNames.addElement(key1);
+                GameCanvas.compatPartnerNames.addElement(key2);
                 // The new id is stored at the same index as its keys, so the parallel vectors must
                 // always be appended together to stay aligned.
-                n2 = randomInt(0, GameCanvas.compatibilityText.length - 1);
-                GameCanvas.compatIds.addElement(new Integer(n2));
+                id = randomInt(0, GameCanvas.compatibilityText.length - 1);
+                GameCanvas.compatIds.addElement(new Integer(id));
                 break;
             }
             case 1: {
                 for (int i = 0; i < GameCanvas.cheatingMyDates.size(); ++i) {
-                    if (((String)GameCanvas.cheatingMyDates.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.cheatingPartnerDates.elementAt(i)).compareTo(s2) == 0) {
+                    if (((String)GameCanvas.cheatingMyDates.elementAt(i)).compareTo(key1) == 0 && ((String)GameCanvas.cheatingPartnerDates.elementAt(i)).compareTo(key2) == 0) {
                         return (Integer)GameCanvas.cheatingIds.elementAt(i);
                     }
                 }
-                GameCanvas.cheatingMyDates.addElement(s);
-                GameCanvas.cheatingPartnerDates.addElement(s2);
-                n2 = randomInt(0, GameCanvas.cheatingText.length - 1);
-                GameCanvas.cheatingIds.addElement(new Integer(n2));
+                GameCanvas.cheatingMyDates.addElement(key1);
+                GameCanvas.cheatingPartnerDates.addElement(key2);
+                id = randomInt(0, GameCanvas.cheatingText.length - 1);
+                GameCanvas.cheatingIds.addElement(new Integer(id));
                 break;
             }
             case 2: {
                 for (int i = 0; i < GameCanvas.maleNames.size(); ++i) {
-                    if (((String)GameCanvas.maleNames.elementAt(i)).compareTo(s) == 0) {
+                    if (((String)GameCanvas.maleNames.elementAt(i)).compareTo(key1) == 0) {
                         return (Integer)GameCanvas.maleNameIds.elementAt(i);
                     }
                 }
-                GameCanvas.maleNames.addElement(s);
-                n2 = randomInt(0, GameCanvas.maleNameText.length - 1);
-                GameCanvas.maleNameIds.addElement(new Integer(n2));
+                GameCanvas.maleNames.addElement(key1);
+                id = randomInt(0, GameCanvas.maleNameText.length - 1);
+                GameCanvas.maleNameIds.addElement(new Integer(id));
                 break;
             }
             case 3: {
                 for (int i = 0; i < GameCanvas.childMyNames.size(); ++i) {
                     // All four strings must match for a hit; the stored id is picked once and then
                     // stays stable for that combination.
-                    if (((String)GameCanvas.childMyNames.elementAt(i)).compareTo(s) == 0 && ((String)GameCanvas.childPartnerNames.elementAt(i)).compareTo(s2) == 0 && ((String)GameCanvas.childMyDates.elementAt(i)).compareTo(s3) == 0 && ((String)GameCanvas.childPartnerDates.elementAt(i)).compareTo(s4) == 0) {
+                    if (((String)GameCanvas.childMyNames.elementAt(i)).compareTo(key1) == 0 && ((String)GameCanvas.childPartnerNames.elementAt(i)).compareTo(key2) == 0 && ((String)GameCanvas.childMyDates.elementAt(i)).compareTo(key3) == 0 && ((String)GameCanvas.childPartnerDates.elementAt(i)).compareTo(key4) == 0) {
                         return (Integer)GameCanvas.childIds.elementAt(i);
                     }
                 }
-                GameCanvas.childMyNames.addElement(s);
-                GameCanvas.childPartnerNames.addElement(s2);
-                GameCanvas.childMyDates.addElement(s3);
-                GameCanvas.childPartnerDates.addElement(s4);
-                n2 = randomInt(0, GameCanvas.childNameText.length - 1);
-                GameCanvas.childIds.addElement(new Integer(n2));
+                GameCanvas.childMyNames.addElement(key1);
+                GameCanvas.childPartnerNames.addElement(key2);
+                GameCanvas.childMyDates.addElement(key3);
+                GameCanvas.childPartnerDates.addElement(key4);
+                id = randomInt(0, GameCanvas.childNameText.length - 1);
+                GameCanvas.childIds.addElement(new Integer(id));
                 break;
             }
             case 4: {
                 for (int i = 0; i < GameCanvas.femaleNames.size(); ++i) {
-                    if (((String)GameCanvas.femaleNames.elementAt(i)).compareTo(s) == 0) {
+                    if (((String)GameCanvas.femaleNames.elementAt(i)).compareTo(key1) == 0) {
                         return (Integer)GameCanvas.femaleNameIds.elementAt(i);
                     }
                 }
-                GameCanvas.femaleNames.addElement(s);
-                n2 = randomInt(0, GameCanvas.femaleNameText.length - 1);
-                GameCanvas.femaleNameIds.addElement(new Integer(n2));
+                GameCanvas.femaleNames.addElement(key1);
+                id = randomInt(0, GameCanvas.femaleNameText.length - 1);
+                GameCanvas.femaleNameIds.addElement(new Integer(id));
                 break;
             }
         }
-        // Returns 0 for an unknown kind n without storing anything.
-        return n2;
+        // Returns 0 for an unknown kind without storing anything.
+        return id;
     }
     
     /**
@@ -315,130 +312,126 @@ public final class GameCanvas extends Canvas implements Runnable {
     protected final void showNotify() {
     }
     
-    public static void drawWrappedText(final Graphics graphics, final String s, final int width, final int n, int n2) {
-        final String[] array = new String[200];
-        if (GameCanvas.fontSmall.textWidth(s) > width) {
-            wrapText(s, width, array, 300);
+    public static void drawWrappedText(final Graphics graphics, final String text, final int width, final int x, int y) {
+        final String[] lines = new String[200];
+        if (GameCanvas.fontSmall.textWidth(text) > width) {
+            wrapText(text, width, lines, 300);
         }
         else {
-            GameCanvas.fontSmall.drawText(graphics, s, n, n2, 17);
+            GameCanvas.fontSmall.drawText(graphics, text, x, y, 17);
         }
         // Null slots are skipped, so only lines filled by wrapText are drawn, each one font height
         // plus one pixel below the last.
         for (int i = 0; i < 200; ++i) {
-            if (array[i] != null) {
-                GameCanvas.fontSmall.drawText(graphics, array[i], n, n2, 17);
-                n2 += GameCanvas.fontSmall.getHeight() + 1;
+            if (lines[i] != null) {
+                GameCanvas.fontSmall.drawText(graphics, lines[i], x, y, 17);
+                y += GameCanvas.fontSmall.getHeight() + 1;
             }
         }
     }
     
-    public static void drawTextPage(final Graphics graphics, final String s, final int width, final int n, int n2, final int n3, final int n4) {
-        final String[] array = new String[200];
-        if (GameCanvas.fontSmall.textWidth(s) > width) {
-            wrapText(s, width, array, 300);
+    public static void drawTextPage(final Graphics graphics, final String text, final int width, final int x, int y, final int page, final int linesPerPage) {
+        final String[] lines = new String[200];
+        if (GameCanvas.fontSmall.textWidth(text) > width) {
+            wrapText(text, width, lines, 300);
         }
         else {
-            GameCanvas.fontSmall.drawText(graphics, s, n, n2, 17);
+            GameCanvas.fontSmall.drawText(graphics, text, x, y, 17);
         }
-        // Draws only the lines of page n3, n4 lines per page; page 2 with 4 lines per page covers
-        // indices 8 to 11. An index of 200 or more throws.
-        for (int i = n3 * n4; i < n3 * n4 + n4; ++i) {
-            if (array[i] != null) {
-                GameCanvas.fontSmall.drawText(graphics, array[i], n, n2, 17);
-                n2 += GameCanvas.fontSmall.getHeight() + 1;
+        // Draws only the lines of the page, linesPerPage lines per page; page 2 with 4 lines per
+        // page covers indices 8 to 11. An index of 200 or more throws.
+        for (int i = page * linesPerPage; i < page * linesPerPage + linesPerPage; ++i) {
+            if (lines[i] != null) {
+                GameCanvas.fontSmall.drawText(graphics, lines[i], x, y, 17);
+                y += GameCanvas.fontSmall.getHeight() + 1;
             }
         }
     }
     
-    public static int pageCount(final String s, final int n, final int n2) {
-        final int wrapText = wrapText(s, n, new String[200], 300);
+    public static int pageCount(final String text, final int width, final int linesPerPage) {
+        final int lineCount = wrapText(text, width, new String[200], 300);
         // Rounds up: 7 lines at 3 per page gives 2 + 1 = 3 pages.
-        return wrapText / n2 + ((wrapText % n2 == 0) ? 0 : 1);
+        return lineCount / linesPerPage + ((lineCount % linesPerPage == 0) ? 0 : 1);
     }
     
     // Splits the text at spaces into lines narrower than maxWidth; returns the number of lines.
-    private static int wrapText(final String s, final int maxWidth, final String[] array, final int n) {
-        final String[] array2 = new String[300];
+    private static int wrapText(final String text, final int maxWidth, final String[] lines, final int maxWords) {
+        final String[] words = new String[300];
         int beginIndex = 0;
-        int n2 = 0;
-        int n3 = s.indexOf(" ", 0);
+        int wordCount = 0;
+        int spaceIndex = text.indexOf(" ", 0);
         // Text without any space is one word.
-        if (n3 == -1) {
-            array2[0] = s;
+        if (spaceIndex == -1) {
+            words[0] = text;
         }
-        while (n3 != -1) {
-            array2[n2] = s.substring(beginIndex, n3);
-            beginIndex = n3 + 1;
-            ++n2;
-            n3 = s.indexOf(" ", beginIndex);
+        while (spaceIndex != -1) {
+            words[wordCount] = text.substring(beginIndex, spaceIndex);
+            beginIndex = spaceIndex + 1;
+            ++wordCount;
+            spaceIndex = text.indexOf(" ", beginIndex);
             // The last word follows the final space and has no delimiter, so it is stored here.
-            if (n3 == -1) {
-                array2[n2] = s.substring(beginIndex);
+            if (spaceIndex == -1) {
+                words[wordCount] = text.substring(beginIndex);
             }
         }
-        int n4 = 0;
+        int lineCount = 0;
         int i = 0;
         // Returns 0 only when all 300 word slots are filled; otherwise the first null slot ends
         // the wrap and gives the line count.
         while (i < 300) {
-            if (array2[i] == null) {
-                return n4;
+            if (words[i] == null) {
+                return lineCount;
             }
             // The first word of a line is always taken even if it alone is wider than maxWidth, so
             // the loop always advances.
-            array[n4] = array2[i];
+            lines[lineCount] = words[i];
             ++i;
             // The width test joins the words without the space that is then inserted, so a line
             // may end slightly wider than maxWidth. The null check comes after the append, so a
             // null word is measured as the text "null" before the loop stops.
-            while (GameCanvas.fontSmall.textWidth(new StringBuffer().append(array[n4]).append(array2[i]).toString()) < maxWidth && array2[i] != null) {
-                array[n4] = new StringBuffer().append(array[n4]).append(" ").append(array2[i]).toString();
+            while (GameCanvas.fontSmall.textWidth(lines[lineCount] + words[i]) < maxWidth && words[i] != null) {
+                lines[lineCount] = lines[lineCount] + " " + words[i];
                 // A word holding a newline ends the current line after it is appended, which
                 // forces a break in the wrapped output.
-                if (array2[i].indexOf("\n") != -1) {
+                if (words[i].indexOf("\n") != -1) {
                     ++i;
                     break;
                 }
                 ++i;
             }
-            ++n4;
+            ++lineCount;
         }
         return 0;
     }
     
     protected final void keyPressed(final int keyCode) {
-        final int key = keyCode;
-        final GameCanvas canvas = this;
-        final int keyCode2 = key;
-        final GameCanvas canvas2 = this;
         // Digits 0 to 9 and key code -8 go to the text input. The first such key after any other
         // key loads the screen's current text, so editing continues from it.
-        if (keyCode2 >= 48 && keyCode2 <= 57 || keyCode2 == -8) {
-            if (!canvas2.typing) {
-                canvas2.textInput.reset();
-                canvas2.textInput.text = "";
-                canvas2.textInput.text = GameCanvas.currentScreen.getText();
-                canvas2.textInput.buffer.append(canvas2.textInput.text);
-                canvas2.textInput.caretPos = canvas2.textInput.text.length();
-                canvas2.typing = true;
+        if (keyCode >= 48 && keyCode <= 57 || keyCode == -8) {
+            if (!this.typing) {
+                this.textInput.reset();
+                this.textInput.text = "";
+                this.textInput.text = GameCanvas.currentScreen.getText();
+                this.textInput.buffer.append(this.textInput.text);
+                this.textInput.caretPos = this.textInput.text.length();
+                this.typing = true;
             }
-            canvas2.textInput.keyPressed(keyCode2);
+            this.textInput.keyPressed(keyCode);
             // Text longer than 10 characters is not written back to the screen.
-            if (canvas2.textInput.text.length() <= 10) {
-                GameCanvas.currentScreen.setText(canvas2.textInput.text);
+            if (this.textInput.text.length() <= 10) {
+                GameCanvas.currentScreen.setText(this.textInput.text);
             }
         }
         else {
-            canvas2.typing = false;
+            this.typing = false;
         }
         // Every key, digits included, also reaches the current screen.
-        GameCanvas.currentScreen.handleKey(key);
-        switch (key) {
+        GameCanvas.currentScreen.handleKey(keyCode);
+        switch (keyCode) {
             // The star key toggles music and shows the sound icon again.
             case 42: {
                 MusicTrack.toggle();
-                canvas.iconFadeTicks = 0;
+                this.iconFadeTicks = 0;
             }
             default: {
             }
@@ -485,7 +478,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     
     private static Image loadImage(final String str) {
         try {
-            System.out.println(new StringBuffer().append("").append(str).toString());
+            System.out.println(str);
             return Image.createImage(str);
         }
         catch (Exception ex) {
@@ -494,10 +487,10 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
     
-    private static int randomInt(final int n, final int n2) {
-        // Ignores the lower bound and always returns 0..n2; masking with MAX_VALUE clears the sign
-        // bit so the remainder is never negative, e.g. n2=4 gives 0 to 4.
-        return 0 + (GameCanvas.random.nextInt() & Integer.MAX_VALUE) % (n2 - 0 + 1);
+    private static int randomInt(final int min, final int max) {
+        // Ignores the lower bound and always returns 0..max; masking with MAX_VALUE clears the sign
+        // bit so the remainder is never negative, e.g. max=4 gives 0 to 4.
+        return (GameCanvas.random.nextInt() & Integer.MAX_VALUE) % (max + 1);
     }
 
     static {
