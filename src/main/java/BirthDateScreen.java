@@ -55,7 +55,7 @@ public final class BirthDateScreen extends Screen {
                 GameCanvas.nextScreen = 8;
                 // Both dates are passed before switching screens so ResultScreen can use the
                 // computed index; it must be a valid row of cheatingText.
-                ResultScreen.compatibility = GameCanvas.lookupId(1, myDate, partnerDate, "", "");
+                ResultScreen.selected = GameCanvas.lookupId(1, myDate, partnerDate, "", "");
 
                 // Screen 2 comes before nextScreen 8.
                 GameCanvas.setScreen(2);

@@ -12,7 +12,7 @@ public final class InfoScreen extends Screen {
     /**
      * Ширина текста в пикселах.
      */
-    private int y = 50 + 50 + 11 + 15;
+    private int width = 50 + 50 + 11 + 15;
 
     /**
      * Рисует текст на экране.
@@ -24,9 +24,7 @@ public final class InfoScreen extends Screen {
 
         // Entry 0 of the selected row is the title and entry 1 is the body text.
         GameCanvas.fontSmall.drawText(g, GameCanvas.compatibilityText[selected][0], GameCanvas.centerX, 30, 17);
-        // The block starts at x=126 on the fixed y of 50; the field named as a width is passed as
-        // the first position argument.
-        GameCanvas.drawWrappedText(g, GameCanvas.compatibilityText[selected][1], y, GameCanvas.centerX, 50);
+        GameCanvas.drawWrappedText(g, GameCanvas.compatibilityText[selected][1], width, GameCanvas.centerX, 50);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, 36);
     }
 

@@ -34,8 +34,8 @@ public final class MenuScreen extends Screen {
         g.drawImage(GameCanvas.exitButtonImage, 176, 220, Graphics.RIGHT | Graphics.BOTTOM);
     }
 
-    public final void handleKey(final int id) {
-        switch (id) {
+    public final void handleKey(final int keyCode) {
+        switch (keyCode) {
             case -7:
                 GameCanvas.midlet.destroyApp(true);
                 break;

@@ -33,8 +33,8 @@ public final class NameEntryScreen extends Screen {
     /**
      * Both names are static, so they survive leaving and coming back to this screen.
      */
-    public final void handleKey(final int id) {
-        switch (id) {
+    public final void handleKey(final int keyCode) {
+        switch (keyCode) {
             case -7:
             case -5:
                 // Sets the screen that follows the search before switching to screen 2, so the

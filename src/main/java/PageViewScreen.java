@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Shows one page of the text for the current compatibility level, with its title and a page
+ * Shows one page of the text for the current cheating result row, with its title and a page
  * counter. Up and down keys move between pages.
  */
 public final class PageViewScreen extends Screen {
@@ -9,24 +9,24 @@ public final class PageViewScreen extends Screen {
     int currentPage = 0;
 
     private int pageCount = 0;
-    private int rowY = 7;
-    private int titleY = 126;
-    private int pageY = 185;
+    private int height = 7;
+    private int width = 126;
+    private int labelY = 185;
 
     public final void paint(final Graphics g) {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
-        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ВАШЕЙ:", titleY, GameCanvas.centerX, 30);
+        GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ВАШЕЙ:", width, GameCanvas.centerX, 30);
         // The page count is worked out again on every paint, so the bound used in handleKey is the
         // one from the last frame drawn.
-        pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[ResultScreen.compatibility][3], titleY, rowY);
-        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[ResultScreen.compatibility][2], GameCanvas.centerX, 46, Graphics.HCENTER | Graphics.TOP);
-        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[ResultScreen.compatibility][3], titleY, GameCanvas.centerX, 66, currentPage, rowY);
-        GameCanvas.fontSmall.drawText(g, "Страница " + (currentPage + 1) + "/" + pageCount, GameCanvas.centerX, pageY, Graphics.HCENTER | Graphics.TOP);
+        pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[ResultScreen.selected][3], width, height);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[ResultScreen.selected][2], GameCanvas.centerX, 46, Graphics.HCENTER | Graphics.TOP);
+        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[ResultScreen.selected][3], width, GameCanvas.centerX, 66, currentPage, height);
+        GameCanvas.fontSmall.drawText(g, "Страница " + (currentPage + 1) + "/" + pageCount, GameCanvas.centerX, labelY, Graphics.HCENTER | Graphics.TOP);
         g.drawImage(GameCanvas.backButtonImage, 0, 220, Graphics.LEFT | Graphics.BOTTOM);
     }
 
-    public final void handleKey(final int id) {
-        switch (id) {
+    public final void handleKey(final int keyCode) {
+        switch (keyCode) {
             case -6:
             case -5:
                 GameCanvas.setScreen(4);

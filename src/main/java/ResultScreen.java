@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class ResultScreen extends Screen {
 
-    public static int compatibility = 0;
+    public static int selected = 0;
     int page = 0;
     private int pageCount = 0;
     private int height = 7;
@@ -20,11 +20,11 @@ public final class ResultScreen extends Screen {
         g.drawImage(GameCanvas.menuBackImage, 0, 0, 0);
         GameCanvas.drawWrappedText(g, "ВЕРОЯТНОСТЬ ИЗМЕНЫ:", width, GameCanvas.centerX, 30);
 
-        // compatibility picks a row: entry 0 is the heading and entry 1 the paged text; it must be
+        // selected picks a row: entry 0 is the heading and entry 1 the paged text; it must be
         // a valid cheatingText index.
-        pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[compatibility][1], width, height);
-        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[compatibility][0], GameCanvas.centerX, 50, 17);
-        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[compatibility][1], width, GameCanvas.centerX, 50 + 20, page, height);
+        pageCount = GameCanvas.pageCount(GameCanvas.cheatingText[selected][1], width, height);
+        GameCanvas.fontSmall.drawText(g, GameCanvas.cheatingText[selected][0], GameCanvas.centerX, 50, 17);
+        GameCanvas.drawTextPage(g, GameCanvas.cheatingText[selected][1], width, GameCanvas.centerX, 50 + 20, page, height);
         GameCanvas.fontSmall.drawText(g, "Страница " + (page + 1) + "/" + pageCount, GameCanvas.centerX, labelY, 17);
         g.drawImage(GameCanvas.okButtonImage, 176, 220, 40);
     }

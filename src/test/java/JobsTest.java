@@ -41,12 +41,12 @@ public class JobsTest {
         Phone.open(1);
         assertTrue(Phone.screen() instanceof BirthDateScreen);
         Phone.type(new int[]{49, 49, 49, 49, -1, 50, 50, 50, 50, 50}); //1111 UP 22222
-        ResultScreen.compatibility = -1;
+        ResultScreen.selected = -1;
         Phone.press(-7); //SOFT_RIGHT
         assertFalse("asking for a result stops the music", MusicTrack.isEnabled());
         Phone.waitFor(8);
         assertTrue(Phone.screen() instanceof ResultScreen);
-        assertEquals(GameCanvas.lookupId(1, "1", "2", "", ""), ResultScreen.compatibility);
+        assertEquals(GameCanvas.lookupId(1, "1", "2", "", ""), ResultScreen.selected);
         Phone.press(-7); //SOFT_RIGHT
         Phone.waitFor(9);
         assertTrue(Phone.screen() instanceof PageViewScreen);
