@@ -115,12 +115,12 @@ public final class BitmapFont {
             return;
         }
 
-        // The caller's clip is saved because drawU narrows the clip for each glyph.
-        int commandClipX = g.getClipX();
-        int commandClipY = g.getClipY();
-        int commandClipW = g.getClipWidth();
-        int commandClipH = g.getClipHeight();
-        char[] cmdChars = text.toCharArray();
+        // The caller's clip is saved because drawRegion narrows the clip for each glyph.
+        int clipX = g.getClipX();
+        int clipY = g.getClipY();
+        int clipWidth = g.getClipWidth();
+        int clipHeight = g.getClipHeight();
+        char[] textChars = text.toCharArray();
 
         drawX = x;
         drawY = y;
@@ -129,24 +129,24 @@ public final class BitmapFont {
         // width 40 starts 20 pixels to the left.
         drawX -= textWidth(text) >> 1; // центрирование текста
 
-        for (int i = 0; i < cmdChars.length; i++) {
+        for (int i = 0; i < textChars.length; i++) {
             // Characters not in the charset are skipped and take no space, the same as in
             // textWidth.
-            if (glyphs.containsKey(String.valueOf(cmdChars[i]))) {
-                g.setClip(commandClipX, commandClipY, commandClipW, commandClipH); // восстановление исходной области отсечения
+            if (glyphs.containsKey(String.valueOf(textChars[i]))) {
+                g.setClip(clipX, clipY, clipWidth, clipHeight); // восстановление исходной области отсечения
 
-                currentGlyph = (Integer[]) glyphs.get(String.valueOf(cmdChars[i]));
+                currentGlyph = (Integer[]) glyphs.get(String.valueOf(textChars[i]));
 
-                drawU(g,
+                drawRegion(g,
                         image, currentGlyph[0], drawX,
                         currentGlyph[1], image.getHeight(),
                         drawY,
                         20);
 
-                Integer[] cmdGlyphParams = (Integer[]) glyphs.get(String.valueOf(cmdChars[i]));
+                Integer[] glyph = (Integer[]) glyphs.get(String.valueOf(textChars[i]));
                 // Each glyph advances by its width plus 1 pixel of spacing; textWidth must use the
                 // same rule or centring drifts.
-                drawX += cmdGlyphParams[1] + 1;
+                drawX += glyph[1] + 1;
             }
         }
     }
@@ -162,13 +162,13 @@ public final class BitmapFont {
             return 0;
         }
         int textWidth = 0;
-        char[] cmdChars = text.toCharArray();
+        char[] textChars = text.toCharArray();
 
         for (int j = 0; j < text.length(); j++) {
-            if (glyphs.containsKey(String.valueOf(cmdChars[j]))) {
-                Integer[] cmdGlyphParams = (Integer[]) glyphs.get(String.valueOf(cmdChars[j]));
+            if (glyphs.containsKey(String.valueOf(textChars[j]))) {
+                Integer[] glyph = (Integer[]) glyphs.get(String.valueOf(textChars[j]));
                 // The 1-pixel spacing is counted after every glyph, including the last.
-                textWidth += cmdGlyphParams[1] + 1;
+                textWidth += glyph[1] + 1;
             }
         }
         return textWidth;
@@ -177,7 +177,7 @@ public final class BitmapFont {
     /**
      * Рисует область изображения шириной <b>wid</b>, начиная со смещения <b>xSrc</b>, с учётом привязки.
      */
-    private void drawU(Graphics g, Image imag, int xSrc, int xDest, int wid, int hei, int yDest, int anc) {
+    private void drawRegion(Graphics g, Image imag, int xSrc, int xDest, int wid, int hei, int yDest, int anc) {
         if (imag != null) {
             // Bits 1 and 8 of the anchor are HCENTER and RIGHT; with neither, x is the left edge.
             int x = (((anc & 1) == 1) ? (xDest - (wid >>> 1)) : (((anc & 8) == 8) ? (xDest - wid) : xDest));

@@ -136,8 +136,8 @@ public final class TextInputCanvas extends Canvas implements Runnable {
     }
 
     public final synchronized void keyPressed(int keyCode) {
-        int antiBug = getGameAction(keyCode);
-        System.out.println("KEY: " + keyCode + ", " + antiBug);
+        int gameAction = getGameAction(keyCode);
+        System.out.println("KEY: " + keyCode + ", " + gameAction);
         /* Backspace character deletion. */
         if (keyCode == -8) {
             if ((buffer.length() > 0) && (caretPos > 0)) {
@@ -153,78 +153,77 @@ public final class TextInputCanvas extends Canvas implements Runnable {
 
         /* Number keys pressed. */
         if ((keyCode >= Canvas.KEY_NUM0) && (keyCode <= Canvas.KEY_NUM9)) {
-            int index = keyCode;
-            char[] keyCodes = null;
+            char[] keyChars = null;
 
             // Another key, or a commit already made, starts a new character; the same key pressed
             // again before the commit cycles the last one.
-            if (insertMode || (index != lastKey)) {
+            if (insertMode || (keyCode != lastKey)) {
                 insertMode = true;
-                lastKey = index;
+                lastKey = keyCode;
                 cycleIndex = 0;
             } else {
                 cycleIndex++;
             }
 
-            switch (index) {
+            switch (keyCode) {
                 case Canvas.KEY_NUM0:
-                    keyCodes = keyZeroChars;
+                    keyChars = keyZeroChars;
                     break;
 
                 case Canvas.KEY_NUM1:
-                    keyCodes = keyOneChars;
+                    keyChars = keyOneChars;
                     break;
 
                 case Canvas.KEY_NUM2:
-                    keyCodes = keyTwoChars;
+                    keyChars = keyTwoChars;
                     break;
 
                 case Canvas.KEY_NUM3:
-                    keyCodes = keyThreeChars;
+                    keyChars = keyThreeChars;
                     break;
 
                 case Canvas.KEY_NUM4:
-                    keyCodes = keyFourChars;
+                    keyChars = keyFourChars;
                     break;
 
                 case Canvas.KEY_NUM5:
-                    keyCodes = keyFiveChars;
+                    keyChars = keyFiveChars;
                     break;
 
                 case Canvas.KEY_NUM6:
-                    keyCodes = keySixChars;
+                    keyChars = keySixChars;
                     break;
 
                 case Canvas.KEY_NUM7:
-                    keyCodes = keySevenChars;
+                    keyChars = keySevenChars;
                     break;
 
                 case Canvas.KEY_NUM8:
-                    keyCodes = keyEightChars;
+                    keyChars = keyEightChars;
                     break;
 
                 case Canvas.KEY_NUM9:
-                    keyCodes = keyNineChars;
+                    keyChars = keyNineChars;
                     break;
 
                 default:
                     break;
             }
 
-            if (keyCodes != null) {
+            if (keyChars != null) {
                 // After the last character of the set, cycling goes back to the first: five
                 // presses of 2 give '2', a sixth gives 'а'.
-                if (cycleIndex >= keyCodes.length) {
-                    cycleIndex -= keyCodes.length;
+                if (cycleIndex >= keyChars.length) {
+                    cycleIndex -= keyChars.length;
                 }
 
                 if (insertMode) {
-                    buffer.insert(caretPos, keyCodes[cycleIndex]);
+                    buffer.insert(caretPos, keyChars[cycleIndex]);
                     caretPos++;
                 } else {
                     // In cycle mode the character just inserted, before the caret, is replaced
                     // instead of adding a new one.
-                    buffer.setCharAt(caretPos - 1, keyCodes[cycleIndex]);
+                    buffer.setCharAt(caretPos - 1, keyChars[cycleIndex]);
                 }
 
                 text = buffer.toString();
@@ -240,14 +239,14 @@ public final class TextInputCanvas extends Canvas implements Runnable {
         }
 
         /* Cursor keys. */
-        if (antiBug == Canvas.LEFT) {
+        if (gameAction == Canvas.LEFT) {
             if (caretPos > 0) {
                 caretPos--;
             } else {
                 return;
             }
 
-        } else if (antiBug == Canvas.RIGHT) {
+        } else if (gameAction == Canvas.RIGHT) {
             if (caretPos < buffer.length()) {
                 // While a character is pending, RIGHT commits it without moving the caret.
                 if (insertMode) {
