@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 /**
- * Job 1: start, logo, main menu with wrapping cursors, the right soft key ends the program.
+ * Start, logo, main menu with wrapping cursors, the right soft key ends the program.
  */
 public class MidletTest {
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Form;
 import org.junit.Test;
 
 /**
- * Job 8: music plays from the start, '*' switches it and shows the sound icon for 80 frames,
+ * Music plays from the start, '*' switches it and shows the sound icon for 80 frames,
  * hiding the canvas stops it.
  */
 public class MusicTest {

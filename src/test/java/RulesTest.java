@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on: paging, remembered result rows, multi-tap typing, wrapping focus.
+ * The rules the menu items rest on: paging, remembered result rows, multi-tap typing, wrapping focus.
  */
 public class RulesTest {
 

@@ -6,11 +6,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 2 to 7, each from its menu item through its input screen and the heart transition to its
+ * Each menu item, from the main menu through its input screen and the heart transition to its
  * result screen and back to the menu. The row a result screen reads is set to -1 before the
  * result is asked for, so a row that is never written shows.
  */
-public class JobsTest {
+public class MenuItemsTest {
 
     @BeforeClass
     public static void startPhone() throws Exception {
