@@ -101,7 +101,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static int nextScreen;
     static String[] helpText;
     /**
-     * Counts down per-instance ticks and starts at 80.
+     * Counts up per-instance ticks from the star key to 80, where it starts.
      */
     private int iconFadeTicks = 80;
     private static String statusText;

@@ -4,7 +4,7 @@ public final class MenuScreen extends Screen {
 
     private int selectedIndex = 0;
     private int startY = 36;
-    private int arrowInset = 26;
+    private int cursorInset = 26;
     private int rowSpacing = 30;
 
     /**
@@ -24,8 +24,8 @@ public final class MenuScreen extends Screen {
         // The cursors track the selected row: startY + index * rowSpacing + 5. For index 2 that is
         // 36 + 60 + 5 = 101. The right cursor mirrors the left one, measured from the 176 px
         // screen width.
-        g.drawImage(GameCanvas.cursorImage, arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
-        g.drawImage(GameCanvas.cursorImage, 176 - arrowInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
+        g.drawImage(GameCanvas.cursorImage, cursorInset, startY + selectedIndex * rowSpacing + 5, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(GameCanvas.cursorImage, 176 - cursorInset, startY + selectedIndex * rowSpacing + 5, Graphics.RIGHT | Graphics.TOP);
         for (int i = 0; i < menuItems.length; i++) {
             GameCanvas.fontSmall.drawText(g, menuItems[i][0], GameCanvas.centerX, startY + i * rowSpacing, Graphics.HCENTER | Graphics.TOP);
             GameCanvas.fontSmall.drawText(g, menuItems[i][1], GameCanvas.centerX, startY + i * rowSpacing + 12, Graphics.HCENTER | Graphics.TOP);
